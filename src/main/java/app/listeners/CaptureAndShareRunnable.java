@@ -1,0 +1,54 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+import app.editor.support.AppStorage;
+import app.editor.support.EditorState;
+import app.util.StringUtils;
+
+import e.e.b.b.f.a.WQ;
+
+import java.io.File;
+
+/**
+ * Draws the editor's main panel into a bitmap and passes it to WQ.a with a generated directory and
+ * file name.
+ */
+public class CaptureAndShareRunnable implements Runnable {
+    public final EditPhoto_Activity.SaveImageTask holder;
+
+    public CaptureAndShareRunnable(EditPhoto_Activity.SaveImageTask holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        EditPhoto_Activity.getProgressBar(holder.activity).setVisibility(View.VISIBLE);
+        EditPhoto_Activity.SaveImageTask task = holder;
+        View panel = EditPhoto_Activity.mainPanel;
+        int width = panel.getWidth();
+        int height = panel.getHeight();
+        // 1073741824 is MeasureSpec.EXACTLY. It forces the panel to measure at its current
+        // on-screen size before it is laid out and drawn.
+        panel.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824),
+                View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        panel.layout(0, 0, panel.getMeasuredWidth(), panel.getMeasuredHeight());
+        // If the panel has not been laid out yet, width or height is 0 and createBitmap throws.
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        panel.draw(new Canvas(bitmap));
+        task.bitmap = bitmap;
+        EditPhoto_Activity.getContext(holder.activity);
+        String dir = AppStorage.getTempDirSub(EditorState.textContent);
+        // The name is the app name, an underscore, the epoch milliseconds and ".png", so two
+        // captures in the same millisecond share a name.
+        String file = AppStorage.getAppName(EditPhoto_Activity.getContext(holder.activity))
+                + "_" + System.currentTimeMillis() + ".png";
+        holder.path = StringUtils.concat(StringUtils.newBuilder(dir), File.separator, file);
+        WQ.a(EditPhoto_Activity.getContext(holder.activity),
+                holder.bitmap, dir, file);
+    }
+}

@@ -1,0 +1,20 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.Cut_Activity;
+
+import e.f.a.b.c_2;
+
+/**
+ * Both a() overloads are empty, so results and errors delivered here are dropped.
+ */
+public class CutCallback implements c_2 {
+    public CutCallback(Cut_Activity cutActivity) {
+    }
+
+    public void a() {
+    }
+
+    @Override
+    public void a(Throwable th) {
+    }
+}

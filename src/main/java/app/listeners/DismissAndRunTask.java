@@ -1,0 +1,17 @@
+package app.listeners;
+
+public class DismissAndRunTask implements Runnable {
+    public final ProgressDialogRunnable2 task;
+
+    public DismissAndRunTask(ProgressDialogRunnable2 progressDialogRunnable2) {
+        this.task = progressDialogRunnable2;
+    }
+
+    @Override
+    public void run() {
+        // The animation is stopped before the dialog is dismissed and restarted after it.
+        this.task.activity.progressStage.stopAnimation();
+        this.task.progressDialog.dismiss();
+        this.task.activity.progressStage.startAnimation();
+    }
+}

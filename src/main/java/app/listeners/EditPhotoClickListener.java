@@ -1,0 +1,33 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+/**
+ * Hides the spray panel and shows the main bottom bar again in the photo editor, clearing three
+ * flags and the drawing view's state.
+ */
+public class EditPhotoClickListener implements View.OnClickListener {
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoClickListener(EditPhoto_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A click within 500 ms of the last accepted one is ignored, so a double tap runs this
+        // only once.
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500L) {
+            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+            EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);
+            EditPhoto_Activity.getSprayBottomLayout(activity).setVisibility(View.GONE);
+            EditPhoto_Activity.passFlagA(activity, false);
+            EditPhoto_Activity.passFlagB(activity, false);
+            EditPhoto_Activity.passFlagC(activity, false);
+            EditPhoto_Activity.getDrawingView(activity).b(Boolean.valueOf(false));
+        }
+    }
+}

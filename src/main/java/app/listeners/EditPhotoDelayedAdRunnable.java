@@ -1,0 +1,22 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoDelayedAdRunnable implements Runnable {
+    public final EditPhotoFilterLoader owner;
+
+    public EditPhotoDelayedAdRunnable(EditPhotoFilterLoader owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        // Any refresh failure, including a null adapter or panel, is caught so this posted task
+        // never throws.
+        try {
+            EditPhoto_Activity.getFilterAdapter(owner.activity).mainPanel.refresh();
+        } catch (Exception ignored) {
+
+        }
+    }
+}

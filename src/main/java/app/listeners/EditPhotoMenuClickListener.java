@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoMenuClickListener implements View.OnClickListener {
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoMenuClickListener(EditPhoto_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Taps within 100 ms of the last recorded tap are ignored, and the other photo-editing
+        // listeners share that timestamp.
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 100)
+            return;
+
+        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.getDrawingView(activity).undo();
+    }
+}

@@ -1,0 +1,24 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoPauseClickListener implements View.OnClickListener {
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoPauseClickListener(EditPhoto_Activity editPhotoActivity) {
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses the same 100 ms window and shared timestamp as play. It calls e() on the drawing
+        // view where play calls c().
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
+            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+            EditPhoto_Activity.getDrawingView(activity).e();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoResetClickListener implements View.OnClickListener {
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoResetClickListener(EditPhoto_Activity editPhotoActivity) {
+        this.activity = editPhotoActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Uses 500 ms, while play and pause use 100 ms on the same timestamp.
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500) {
+            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+            // Restores the main bottom bar, hides the brush bar and clears all three flags before
+            // calling a(false).
+            EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);
+            EditPhoto_Activity.getBrushBottomLayout(activity).setVisibility(View.GONE);
+            EditPhoto_Activity.passFlagA(activity, false);
+            EditPhoto_Activity.passFlagB(activity, false);
+            EditPhoto_Activity.passFlagC(activity, false);
+            EditPhoto_Activity.getDrawingView(activity).a(Boolean.valueOf(false));
+        }
+    }
+}

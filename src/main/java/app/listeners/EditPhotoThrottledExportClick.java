@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoThrottledExportClick implements View.OnClickListener {
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoThrottledExportClick(EditPhoto_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Preventing multiple clicks, using threshold of 500 ms
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
+            return;
+        }
+        // This timestamp is shared with EditPhotoThrottledSaveClick. Each accepted click starts a
+        // new ExportTask.
+        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        activity.new ExportTask().execute();
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
+
+public class EditPhotoThrottledSaveClick implements View.OnClickListener {
+
+    public final EditPhoto_Activity activity;
+
+    public EditPhotoThrottledSaveClick(EditPhoto_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Preventing multiple clicks, using threshold of 500 ms
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
+            return;
+        }
+        // This timestamp is shared with EditPhotoThrottledExportClick, so a save within 500 ms of
+        // an export or of another save is dropped.
+        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.getStickerView(activity).b(EditPhoto_Activity.getStickerView(activity).g());
+    }
+}

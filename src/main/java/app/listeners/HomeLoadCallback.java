@@ -1,0 +1,17 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.HomeActivity;
+
+import e.e.b.b.a.b_2;
+
+/**
+ * The constructor discards the activity and a(int) is empty, so nothing is kept or done.
+ */
+public class HomeLoadCallback extends b_2 {
+    public HomeLoadCallback(HomeActivity homeActivity) {
+    }
+
+    @Override
+    public void a(int i) {
+    }
+}

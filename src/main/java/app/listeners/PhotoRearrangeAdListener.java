@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.PhotoRearrangeActivity;
+
+import e.e.b.b.a.h_2;
+
+/**
+ * Takes the activity but keeps no reference, and the callback takes no action.
+ */
+public class PhotoRearrangeAdListener extends h_2.a_2 {
+    public PhotoRearrangeAdListener(PhotoRearrangeActivity activity) {
+    }
+
+    @Override
+    public void a() {
+
+    }
+}

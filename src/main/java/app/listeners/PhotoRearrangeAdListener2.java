@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.PhotoRearrangeActivity;
+
+import e.e.b.b.a.b_2;
+
+/**
+ * The constructor ignores the activity, and a(int) does nothing.
+ */
+public class PhotoRearrangeAdListener2 extends b_2 {
+    public PhotoRearrangeAdListener2(PhotoRearrangeActivity activity) {
+    }
+
+    @Override
+    public void a(int i) {
+
+    }
+}

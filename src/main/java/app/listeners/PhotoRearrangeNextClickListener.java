@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
+
+import app.editor.support.EditorState;
+import app.ui.drag.ItemState;
+import com.lanrovia.lyricalstatus.Activity.PhotoRearrangeActivity;
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+
+import java.util.List;
+
+public class PhotoRearrangeNextClickListener implements View.OnClickListener {
+    public final PhotoRearrangeActivity activity;
+
+    public PhotoRearrangeNextClickListener(PhotoRearrangeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Debounce of 500 ms so a double tap cannot start VideoFectoryActivity twice.
+        if (SystemClock.elapsedRealtime() - PhotoRearrangeActivity.getLastClickTime(activity) < 500) {
+            return;
+        }
+        PhotoRearrangeActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
+        // Both global lists are cleared and refilled from the items in their current order before
+        // the next activity starts. Each list gets the same label per item.
+        EditorState.imagePaths.clear();
+        EditorState.fontPaths.clear();
+
+        for (ItemState item : (List<ItemState>) PhotoRearrangeActivity.getItems(activity)) {
+            EditorState.imagePaths.add(item.label);
+            EditorState.fontPaths.add(item.label);
+        }
+        activity.startActivity(new Intent(PhotoRearrangeActivity.getContext(activity),
+                VideoFectoryActivity.class));
+    }
+}

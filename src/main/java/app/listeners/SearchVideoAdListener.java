@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.SearchVideoResult;
+
+import e.e.b.b.a.b_2;
+
+/**
+ * The activity passed in is not stored, and a load failure with any error code changes nothing.
+ */
+public class SearchVideoAdListener extends b_2 {
+
+    public SearchVideoAdListener(SearchVideoResult activity) {
+        super();
+    }
+
+    @Override
+    public void a(int errorCode) {}
+}

@@ -1,0 +1,18 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+
+import e.e.b.b.a.h_2;
+
+/**
+ * Keeps no reference to the activity, and a() does nothing.
+ */
+public class VideoFactoryAdCallback extends h_2.a_2 {
+
+    public VideoFactoryAdCallback(VideoFectoryActivity activity) {
+        super();
+    }
+
+    @Override
+    public void a() {}
+}

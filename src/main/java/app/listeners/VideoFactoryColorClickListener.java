@@ -1,0 +1,41 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+
+import app.editor.support.EditorState;
+import app.video.imagegen.BlurredFrameTask;
+
+/**
+ * Applies the picked color. Secondary mode only stores it in selectedColorIndex. Primary mode also
+ * recolors both edit frames and re-renders.
+ */
+public class VideoFactoryColorClickListener implements View.OnClickListener {
+    public final VideoFectoryActivity activity;
+    public final boolean isSecondary;
+    public final Dialog dialog;
+
+    public VideoFactoryColorClickListener(VideoFectoryActivity activity, boolean isSecondary, Dialog dialog) {
+        this.activity = activity;
+        this.isSecondary = isSecondary;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (isSecondary) {
+            EditorState.selectedColorIndex = VideoFectoryActivity.getColorPicker(activity).a();
+            dialog.dismiss();
+        } else {
+            EditorState.textColor = VideoFectoryActivity.getColorPicker(activity).a();
+            // Both frames get the new color before the dialog closes. Every primary pick starts a
+            // fresh BlurredFrameTask.
+            VideoFectoryActivity.getEditFrame(activity).setBackgroundColor(EditorState.textColor);
+            VideoFectoryActivity.getEditFrame1(activity).setBackgroundColor(EditorState.textColor);
+            dialog.dismiss();
+            new BlurredFrameTask(activity).execute(new Void[0]);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.listeners;
+
+import android.app.ProgressDialog;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+import com.lanrovia.lyricalstatus.R;
+
+public class VideoFactoryTabClickListener implements View.OnClickListener {
+    public final VideoFectoryActivity activity;
+
+    public VideoFactoryTabClickListener(VideoFectoryActivity videoFectoryActivity) {
+        this.activity = videoFectoryActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // 600 ms debounce against repeated theme taps.
+        if (SystemClock.elapsedRealtime() - VideoFectoryActivity.getLastClickTime(activity) >= 600) {
+            VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
+            // Exactly one theme view, theme1, ends up selected.
+            VideoFectoryActivity.getThemeNoneView(activity).setSelected(false);
+            VideoFectoryActivity.getTheme1View(activity).setSelected(true);
+            VideoFectoryActivity.getTheme2View(activity).setSelected(false);
+            VideoFectoryActivity.getTheme3View(activity).setSelected(false);
+            VideoFectoryActivity.getTheme0View(activity).setSelected(false);
+            // Stops the running animation before switching to type 1. A non-cancelable loading
+            // dialog is then passed to ProgressDialogRunnable after 2000 ms.
+            activity.stopAnimation();
+            VideoFectoryActivity.setAnimationType(activity, 1);
+            ProgressDialog progressDialog = new ProgressDialog(activity.appContext, R.style.MyAlertDialogStyle);
+            progressDialog.setMessage("Loading...");
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+            new Handler().postDelayed(new ProgressDialogRunnable(this, progressDialog), 2000);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.listeners;
+
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+
+import app.video.listener.VideoFectoryCallback;
+
+public class VideoFectoryCountListener implements VideoFectoryCallback {
+    public final VideoFectoryActivity activity;
+
+    public VideoFectoryCountListener(VideoFectoryActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStep() {
+        // Adds one saved frame per step. Nothing here resets or bounds the count.
+        activity.savedFrameCount++;
+    }
+}

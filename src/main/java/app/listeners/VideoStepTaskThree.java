@@ -1,0 +1,21 @@
+package app.listeners;
+
+import app.notify.callback.VideoStepCallback;
+
+import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
+
+public class VideoStepTaskThree implements VideoStepCallback {
+    public final VideoFectoryActivity activity;
+    public final int step;
+
+    public VideoStepTaskThree(VideoFectoryActivity videoFectoryActivity, int i) {
+        this.activity = videoFectoryActivity;
+        this.step = i;
+    }
+
+    @Override
+    public void onStepFinished() {
+        this.activity.lyricStep++;
+        VideoFectoryActivity.callAnimateAddLyricSlide(this.activity, this.step + 1);
+    }
+}
