@@ -8,7 +8,7 @@ import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
 import app.editor.support.AppStorage;
 import app.editor.support.EditorState;
-import app.util.StringUtils;
+import app.support.text.helpers.StringUtils;
 
 import e.e.b.b.f.a.WQ;
 

@@ -15,7 +15,7 @@ import e.f.a.k;
 
 import java.io.File;
 
-import support.text.StringUtils;
+import app.support.text.helpers.StringUtils;
 
 public class CropImageClickListener implements View.OnClickListener {
     public final Cut_Activity activity;

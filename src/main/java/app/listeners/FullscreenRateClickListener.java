@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.FullscreenActivity;
 
-import app.util.StringUtils;
+import app.support.text.helpers.StringUtils;
 
 /**
  * Records that rating is done, then opens this app's page in the store.

@@ -14,7 +14,7 @@ import e.e.b.b.f.a.WQ;
 
 import java.io.File;
 
-import support.text.StringUtils;
+import app.support.text.helpers.StringUtils;
 
 /**
  * Snapshots the edit frame on every step. Step 5 writes all snapshots as JPEGs and encodes them

@@ -21,7 +21,7 @@ import com.squareup.okhttp.OkHttpClient;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 
-import app.common.text.util.StringUtils;
+import app.support.text.helpers.StringUtils;
 import app.listeners.DownloadInterstitialAdListener;
 import app.editor.support.AppStorage;
 import app.editor.support.EditorState;
