@@ -28,11 +28,11 @@ public class HomeAdClickListener implements View.OnClickListener {
         // Without storage permission, it requests it with myVideosRequestCode so the result can be
         // matched to this button.
         if (PermissionUtils.hasPermissions(activity.context, activity.storagePermissions)) {
-            if (HomeActivity.getFacebookStartInterstitial(activity).isAdLoaded()) {
+            if (HomeActivity.getFacebookStartInterstitialAd(activity).isAdLoaded()) {
                 // The listener is attached before show so that dismissal opens
                 // MyMadeVideos_Activity. With no loaded ad it opens directly.
-                HomeActivity.getFacebookStartInterstitial(activity).setAdListener(new HomeInterstitialAdListener(this));
-                HomeActivity.getFacebookStartInterstitial(activity).show();
+                HomeActivity.getFacebookStartInterstitialAd(activity).setAdListener(new HomeInterstitialAdListener(this));
+                HomeActivity.getFacebookStartInterstitialAd(activity).show();
             } else {
                 activity.startActivity(new Intent(activity.context, MyMadeVideos_Activity.class));
             }

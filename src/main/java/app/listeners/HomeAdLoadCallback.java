@@ -18,7 +18,7 @@ public class HomeAdLoadCallback extends b_2 {
         // 0 is View.VISIBLE. ThankYouHideRunnable is scheduled to run 1000 ms later.
         this.activity.thankYouLayout.setVisibility(0);
         new Handler().postDelayed(new ThankYouHideRunnable(this), 1000L);
-        HomeActivity.reloadThankYouAd(this.activity);
+        HomeActivity.requestThankYouAd(this.activity);
     }
 
     @Override

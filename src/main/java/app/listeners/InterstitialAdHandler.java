@@ -26,7 +26,7 @@ public class InterstitialAdHandler implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        HomeActivity.getFacebookInterstitial(this.activity).show();
+        HomeActivity.getFacebookInterstitialAd(this.activity).show();
     }
 
     @Override
