@@ -7,10 +7,10 @@ import android.app.ProgressDialog;
  * thread.
  */
 public class ProgressDialogRunnable2 implements Runnable {
-    public final VideoFectoryTabTwoClick activity;
+    public final VideoFactoryTabTwoClick activity;
     public final ProgressDialog progressDialog;
 
-    public ProgressDialogRunnable2(VideoFectoryTabTwoClick activity, ProgressDialog progressDialog) {
+    public ProgressDialogRunnable2(VideoFactoryTabTwoClick activity, ProgressDialog progressDialog) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }

@@ -48,7 +48,7 @@ public class VideoFactoryTabTwoClick implements View.OnClickListener {
         // A Handler built without a Looper posts to the calling thread's queue, which here is the
         // thread handling the click.
         Handler handler = new Handler();
-        TabTwoLoadRunnable tabLoadRunnable = new TabTwoLoadRunnable(VideoFactoryTabTwoClick.this, dialog);
+        ProgressDialogRunnable2 tabLoadRunnable = new ProgressDialogRunnable2(VideoFactoryTabTwoClick.this, dialog);
         handler.postDelayed(tabLoadRunnable, 2 * 1000);
     }
 }
