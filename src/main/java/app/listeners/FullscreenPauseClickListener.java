@@ -17,7 +17,7 @@ public class FullscreenPauseClickListener implements View.OnClickListener {
         // Only btn_pause has an effect, so clicks from other views sharing this listener are
         // ignored.
         if (v.getId() == R.id.btn_pause) {
-            activity.togglePlayPause();
+            activity.playPauseVideo();
         }
     }
 }

@@ -45,7 +45,7 @@ public class VideoAdapter extends RecyclerView.Adapter {
 		String name = videos.get(position).title;
 		// Holds the size, not a duration: shown as megabytes text when enabled, parsed as a byte
 		// count otherwise.
-		String duration = videos.get(position).size;
+		String duration = videos.get(position).preview;
 		boolean isVideoDownloaded = videos.get(position).enabled;
 		Log.d("RESPONE_Video_path", thumbnail);
 		if (isVideoDownloaded) {

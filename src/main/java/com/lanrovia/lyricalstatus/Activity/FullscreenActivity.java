@@ -41,6 +41,9 @@ import com.lanrovia.lyricalstatus.R;
 import e.e.b.b.a.AdListener;
 import e.e.b.b.a.AdRequest;
 import e.e.b.b.a.InterstitialAd;
+import app.listeners.FullscreenAdCallback;
+import app.listeners.FullscreenExitClickListener;
+import app.listeners.FullscreenRateClickListener;
 import app.video.imagegen.FileSizeFormatter;
 import app.editor.support.EditorState;
 
@@ -101,6 +104,54 @@ public class FullscreenActivity extends Activity {
     };
 
 
+    public static Context getContext(FullscreenActivity activity) {
+        return activity.context;
+    }
+
+    public static VideoView getVideoView(FullscreenActivity activity) {
+        return activity.VV_videoview;
+    }
+
+    public static Handler getHandler(FullscreenActivity activity) {
+        return activity.handler;
+    }
+
+    public static SeekBar getSeekBar(FullscreenActivity activity) {
+        return activity.seekBar;
+    }
+
+    public static TextView getStartTimeView(FullscreenActivity activity) {
+        return activity.start_time;
+    }
+
+    public static TextView getEndTimeView(FullscreenActivity activity) {
+        return activity.end_time;
+    }
+
+    public static ImageView getPauseButton(FullscreenActivity activity) {
+        return activity.btn_pause;
+    }
+
+    public static String getVideoPath(FullscreenActivity activity) {
+        return activity.VideoPath;
+    }
+
+    public static LinearLayout getAdsLoadingLayout(FullscreenActivity activity) {
+        return activity.adsloading;
+    }
+
+    public static NativeAd getNativeAd(FullscreenActivity activity) {
+        return activity.nativeAd;
+    }
+
+    public static void showNativeAd(FullscreenActivity activity, NativeAd nativeAd) {
+        activity.populateNativeAd(nativeAd);
+    }
+
+    public static InterstitialAd getInterstitialAd(FullscreenActivity activity) {
+        return activity.interstitialAd;
+    }
+
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Request code 123 returns the user to MainActivity.
@@ -138,24 +189,7 @@ public class FullscreenActivity extends Activity {
         AdInternalSettings.addTestDevice("0bc3ff53-7578-4a6e-9d3d-359fd6536da3");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
-        interstitialAd.setAdListener(new AdListener() {
-
-                              public void onAdClosed() {
-                              }
-
-                              public void onAdFailedToLoad(int loaderror) {
-                              }
-
-                              public void onAdLeftApplication() {
-                              }
-
-                              public void onAdOpened() {
-                              }
-
-                              public void onAdLoaded() {
-                              }
-                          }
-        );
+        interstitialAd.a(new FullscreenAdCallback(this));
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
         AdRequest adRequest = requestBuilder.build();
@@ -413,27 +447,11 @@ public class FullscreenActivity extends Activity {
 
         Button cancel = (Button) this.ratingsDialog.findViewById(R.id.iv_cancle);
         Button rating = (Button) this.ratingsDialog.findViewById(R.id.iv_rate);
-        // Cancelling stores nothing, so the dialog comes back on the next exit from the editor.
-        cancel.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                FullscreenActivity.this.ratingsDialog.dismiss();
-                FullscreenActivity.this.startActivity(new Intent(FullscreenActivity.this.context, MainActivity.class));
-            }
-        });
+        // Cancelling counts startcount up by one (or shows the interstitial when one is loaded).
+        cancel.setOnClickListener(new FullscreenExitClickListener(this));
         // Rating sets isRateDone to true, so the editor's back and close actions skip this dialog
-        // from then on. startcount is raised by one each time.
-        rating.setOnClickListener(new OnClickListener() {
-            public void onClick(View v) {
-                FullscreenActivity.this.ratingsDialog.dismiss();
-                SharedPreferences pref = FullscreenActivity.this.getSharedPreferences("effectrate", MODE_PRIVATE);
-                SharedPreferences.Editor e = pref.edit();
-                // Each commit writes to disk on its own, so the flag is stored even if the second
-                // write does not happen.
-                e.putBoolean("isRateDone", true).commit();
-                e.putInt("startcount", pref.getInt("startcount", 0) + 1).commit();
-                FullscreenActivity.this.startActivity(new Intent(FullscreenActivity.this.context, MainActivity.class));
-            }
-        });
+        // from then on, and opens the store page (request 123 leads to MainActivity on return).
+        rating.setOnClickListener(new FullscreenRateClickListener(this));
         this.ratingsDialog.show();
     }
 

@@ -139,6 +139,31 @@ public class MyMadeVideos_Activity extends Activity
 
 
 
+    public static Context getContext(MyMadeVideos_Activity activity)
+    {
+        return activity.context;
+    }
+
+    public static ArrayList<ClipItem> getVideos(MyMadeVideos_Activity activity)
+    {
+        return activity.videos;
+    }
+
+    public static LinearLayout getAdsLoadingLayout(MyMadeVideos_Activity activity)
+    {
+        return activity.adsLoadingLayout;
+    }
+
+    public static NativeBannerAd getNativeBannerAd(MyMadeVideos_Activity activity)
+    {
+        return activity.nativeBannerAd;
+    }
+
+    public static void showNativeAd(MyMadeVideos_Activity activity, NativeBannerAd nativeAd)
+    {
+        activity.inflateAd(nativeAd);
+    }
+
     @Override
     public void onDestroy()
     {
@@ -157,6 +182,7 @@ public class MyMadeVideos_Activity extends Activity
 
     public class LoadVideosTask extends AsyncTask<Void, Void, Boolean>
     {
+        public MyMadeVideos_Activity activity = MyMadeVideos_Activity.this;
 
 
         @Override
