@@ -6,11 +6,12 @@ import app.ui.drag.BaseDragAdapter;
 import app.ui.drag.ItemState;
 import com.lanrovia.lyricalstatus.Activity.PhotoRearrangeActivity;
 import com.lanrovia.lyricalstatus.dragrecyclerview.DragRecyclerView;
+import lib.drag.support.ItemClickSupport;
 
 /**
  * Starts a drag at the touched position, but only for items whose dragEnabled flag is set.
  */
-public class PhotoRearrangeItemClickListener implements d.a.a.c_2.a_2 {
+public class PhotoRearrangeItemClickListener implements ItemClickSupport.OnItemClickListener {
     public final PhotoRearrangeActivity activity;
 
     public PhotoRearrangeItemClickListener(PhotoRearrangeActivity activity) {

@@ -3,10 +3,12 @@ package app.ui.drag;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 
+import lib.drag.support.DragAdapter;
+
 import java.util.List;
 
 public abstract class BaseDragAdapter<T extends RecyclerView.ViewHolder>
-        extends RecyclerView.Adapter<T> implements d.a.a.d_2 {
+        extends RecyclerView.Adapter<T> implements DragAdapter {
     /**
      * Held by reference, not copied, so changes the caller makes to this list change the item
      * count.
@@ -19,5 +21,15 @@ public abstract class BaseDragAdapter<T extends RecyclerView.ViewHolder>
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    /**
+     * Moves the dragged item within items, so the list the screen holds takes the new order.
+     */
+    @Override
+    public boolean onItemMove(int fromPosition, int toPosition) {
+        items.add(toPosition, items.remove(fromPosition));
+        notifyItemMoved(fromPosition, toPosition);
+        return true;
     }
 }

@@ -45,6 +45,15 @@ public class DragTouchCallback extends h.a_2 {
         }
     }
 
+    /**
+     * Moves the dragged item to the position of the item it crosses.
+     */
+    @Override
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+
+        return DragRecyclerView.getDragAdapter(dragRecyclerView).onItemMove(viewHolder.l(), target.l());
+    }
+
     @Override
     public boolean b() {
 

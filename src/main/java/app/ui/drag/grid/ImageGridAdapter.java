@@ -32,6 +32,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
     public Context context;
 
     public interface GridSelectionListener {
+        void onItemSelected(int position);
     }
 
     public ImageGridAdapter(Context context, List<ItemState> items,
@@ -100,7 +101,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
             File imageFile = null;
             File tmpfile;
             try {
-                Context context = Lyrical_App.context;
+                Context context = Lyrical_App.appContext;
                 Bitmap bitmap = null;
                 FileOutputStream fos = null;
                 // Copies go to the images folder in the app cache, keyed by file name only. Two
@@ -156,7 +157,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
             // Made visible again because a reused ImageView may have been hidden by an earlier
             // failed load.
             imageView.setVisibility(View.VISIBLE);
-            k requestBuilder = c_2.c(Lyrical_App.context).b();
+            k requestBuilder = c_2.c(Lyrical_App.appContext).b();
             requestBuilder.F = file;
             requestBuilder.L = true;
             requestBuilder.a(imageView);

@@ -32,7 +32,7 @@ import app.ui.drag.ItemState;
 import app.ui.drag.grid.ImageGridAdapter;
 import app.video.imagegen.GridSpacingItemDecoration;
 
-import drag.recycler.base.ItemClickSupport;
+import lib.drag.support.ItemClickSupport;
 
 import e.e.b.b.a.b.j;
 import e.e.b.b.a.d_2;
@@ -65,6 +65,26 @@ public class PhotoRearrangeActivity extends m {
      * one listener.
      */
     public ItemClickSupport.OnItemClickListener dragCallback = new PhotoRearrangeItemClickListener(this);
+
+    public static long getLastClickTime(PhotoRearrangeActivity activity) {
+        return activity.lastClickTime;
+    }
+
+    public static void setLastClickTime(PhotoRearrangeActivity activity, long time) {
+        activity.lastClickTime = time;
+    }
+
+    public static Context getContext(PhotoRearrangeActivity activity) {
+        return activity.context;
+    }
+
+    public static List<ItemState> getItems(PhotoRearrangeActivity activity) {
+        return activity.items;
+    }
+
+    public static void populateAdViewStatic(PhotoRearrangeActivity activity, j nativeAd, UnifiedNativeAdView adView) {
+        activity.populateUnifiedAd(nativeAd, adView);
+    }
 
     /**
      * Each builder step sits in its own try. A RemoteException is logged and the remaining steps
