@@ -18,7 +18,7 @@ public class EditPhotoApplyClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Copies the picker's current colour into the drawing view before closing the dialog, so
         // later strokes use the chosen colour.
-        EditPhoto_Activity.getDrawingView(activity).setColor(
+        EditPhoto_Activity.getDrawingView(activity).setStrokeColor(
                 EditPhoto_Activity.getColorPicker(activity).getColor());
         colorPickerDialog.dismiss();
     }

@@ -24,10 +24,10 @@ public class EditPhotoClickListener implements View.OnClickListener {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
             EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);
             EditPhoto_Activity.getSprayBottomLayout(activity).setVisibility(View.GONE);
-            EditPhoto_Activity.passFlagA(activity, false);
-            EditPhoto_Activity.passFlagB(activity, false);
-            EditPhoto_Activity.passFlagC(activity, false);
-            EditPhoto_Activity.getDrawingView(activity).b(Boolean.valueOf(false));
+            EditPhoto_Activity.passFlag(activity, false);
+            EditPhoto_Activity.passSecondFlag(activity, false);
+            EditPhoto_Activity.passThirdFlag(activity, false);
+            EditPhoto_Activity.getDrawingView(activity).setStampMode(Boolean.valueOf(false));
         }
     }
 }

@@ -11,10 +11,10 @@ public class EditPhotoDelayedAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Any refresh failure, including a null adapter or panel, is caught so this posted task
+        // Any refresh failure, including a null adapter, is caught so this posted task
         // never throws.
         try {
-            EditPhoto_Activity.getFilterAdapter(owner.activity).mainPanel.refresh();
+            EditPhoto_Activity.getFilterAdapter(owner.activity).a_5.a();
         } catch (Exception ignored) {
 
         }

@@ -20,6 +20,6 @@ public class EditPhotoMenuClickListener implements View.OnClickListener {
             return;
 
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
-        EditPhoto_Activity.getDrawingView(activity).undo();
+        EditPhoto_Activity.getDrawingView(activity).undoStroke();
     }
 }

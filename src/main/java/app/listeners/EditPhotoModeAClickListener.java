@@ -35,6 +35,6 @@ public class EditPhotoModeAClickListener implements View.OnClickListener {
         EditPhoto_Activity.setOptionsOpen(activity, false);
 
         // Brush mode is switched on last, once the layout and flags already reflect it.
-        EditPhoto_Activity.getDrawingView(activity).setBrushMode(true);
+        EditPhoto_Activity.getDrawingView(activity).setPathMode(true);
     }
 }

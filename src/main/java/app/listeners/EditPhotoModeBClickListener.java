@@ -36,6 +36,6 @@ public class EditPhotoModeBClickListener implements View.OnClickListener {
         EditPhoto_Activity.setOptionsOpen(activity, false);
 
         // Spray mode is switched on last, once the layout and flags already reflect it.
-        EditPhoto_Activity.getDrawingView(activity).setSprayMode(true);
+        EditPhoto_Activity.getDrawingView(activity).setStampMode(true);
     }
 }

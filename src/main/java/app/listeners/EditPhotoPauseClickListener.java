@@ -14,11 +14,11 @@ public class EditPhotoPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses the same 100 ms window and shared timestamp as play. It calls e() on the drawing
-        // view where play calls c().
+        // Uses the same 100 ms window and shared timestamp as play. It undoes a stamp on the
+        // drawing view where play redoes one.
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
-            EditPhoto_Activity.getDrawingView(activity).e();
+            EditPhoto_Activity.getDrawingView(activity).undoStamp();
         }
     }
 }

@@ -18,7 +18,7 @@ public class EditPhotoPlayClickListener implements View.OnClickListener {
         // of them are ignored.
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
-            EditPhoto_Activity.getDrawingView(activity).c();
+            EditPhoto_Activity.getDrawingView(activity).redoStamp();
         }
     }
 }

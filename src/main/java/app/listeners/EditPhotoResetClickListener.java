@@ -18,13 +18,13 @@ public class EditPhotoResetClickListener implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500) {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
             // Restores the main bottom bar, hides the brush bar and clears all three flags before
-            // calling a(false).
+            // switching the path mode off.
             EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);
             EditPhoto_Activity.getBrushBottomLayout(activity).setVisibility(View.GONE);
-            EditPhoto_Activity.passFlagA(activity, false);
-            EditPhoto_Activity.passFlagB(activity, false);
-            EditPhoto_Activity.passFlagC(activity, false);
-            EditPhoto_Activity.getDrawingView(activity).a(Boolean.valueOf(false));
+            EditPhoto_Activity.passFlag(activity, false);
+            EditPhoto_Activity.passSecondFlag(activity, false);
+            EditPhoto_Activity.passThirdFlag(activity, false);
+            EditPhoto_Activity.getDrawingView(activity).setPathMode(Boolean.valueOf(false));
         }
     }
 }

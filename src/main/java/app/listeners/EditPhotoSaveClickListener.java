@@ -20,6 +20,6 @@ public class EditPhotoSaveClickListener implements View.OnClickListener {
             return;
         }
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
-        EditPhoto_Activity.getDrawingView(activity).redo();
+        EditPhoto_Activity.getDrawingView(activity).redoStroke();
     }
 }

@@ -17,7 +17,7 @@ public class EditPhotoSeekBarListener implements SeekBar.OnSeekBarChangeListener
         // example, offset 5 and progress 20 give 25.
         EditPhoto_Activity.setBrushSize(activity, EditPhoto_Activity.getSizeOffset(activity) + progress);
         // Applied on every change, whether or not fromUser is set.
-        EditPhoto_Activity.getDrawingView(activity).setBrushSize(EditPhoto_Activity.getBrushSize(activity));
+        EditPhoto_Activity.getDrawingView(activity).setStrokeWidth(EditPhoto_Activity.getBrushSize(activity));
     }
 
     @Override

@@ -19,8 +19,8 @@ public class EditPhotoThrottledExportClick implements View.OnClickListener {
             return;
         }
         // This timestamp is shared with EditPhotoThrottledSaveClick. Each accepted click starts a
-        // new ExportTask.
+        // new SaveImageTask.
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
-        activity.new ExportTask().execute();
+        activity.new SaveImageTask().execute();
     }
 }

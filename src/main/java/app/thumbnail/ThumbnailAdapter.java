@@ -68,6 +68,7 @@ public class ThumbnailAdapter extends RecyclerView.a_2 {
     }
 
     public static interface OnThumbnailClickListener {
+        void applyFilter(e.l.a.b.a_2 filter);
     }
 
     public class ThumbnailHolder extends RecyclerView.u {

@@ -15,6 +15,6 @@ public class DrawingViewEnabler implements Runnable {
 
     @Override
     public void run() {
-        DrawingView.setStampModeOf(drawingView, true);
+        DrawingView.updateStampMode(drawingView, true);
     }
 }

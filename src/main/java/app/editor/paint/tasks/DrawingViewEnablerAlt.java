@@ -15,6 +15,6 @@ public class DrawingViewEnablerAlt implements Runnable {
 
     @Override
     public void run() {
-        DrawingView.setStampModeOf(this.drawingView, true);
+        DrawingView.updateStampMode(this.drawingView, true);
     }
 }

@@ -116,11 +116,11 @@ public class EditPhoto_Activity extends Activity {
         return activity.stickerTag;
     }
 
-    public static ArrayList getStickers(EditPhoto_Activity activity) {
+    public static ArrayList<String> getStickers(EditPhoto_Activity activity) {
         return activity.stickers;
     }
 
-    public static ArrayList getSprays(EditPhoto_Activity activity) {
+    public static ArrayList<String> getSprays(EditPhoto_Activity activity) {
         return activity.sprays;
     }
 
@@ -457,6 +457,7 @@ public class EditPhoto_Activity extends Activity {
 
     public class SaveImageTask extends AsyncTask<Void, Integer, Boolean> {
 
+        public EditPhoto_Activity activity = EditPhoto_Activity.this;
         public String path;
         public Bitmap bitmap;
 
@@ -557,6 +558,19 @@ public class EditPhoto_Activity extends Activity {
 
     // The flag is not stored; the given value is returned unchanged.
     public static boolean passThirdFlag(EditPhoto_Activity activity, boolean flag) {
+        return flag;
+    }
+
+    // The panel flags are not stored either; each returns the given value unchanged.
+    public static boolean setOtherOptionOpen(EditPhoto_Activity activity, boolean flag) {
+        return flag;
+    }
+
+    public static boolean setFiltersOpen(EditPhoto_Activity activity, boolean flag) {
+        return flag;
+    }
+
+    public static boolean setOptionsOpen(EditPhoto_Activity activity, boolean flag) {
         return flag;
     }
 
