@@ -13,9 +13,9 @@ import com.lanrovia.lyricalstatus.gallery.Gallery_Activity;
  * the gallery.
  */
 public class DownloadInterstitialAdListener implements InterstitialAdListener {
-    public final com.lanrovia.lyricalstatus.Activity.DownloadTask host;
+    public final downloadinfo.DownloadTask host;
 
-    public DownloadInterstitialAdListener(com.lanrovia.lyricalstatus.Activity.DownloadTask host) {
+    public DownloadInterstitialAdListener(downloadinfo.DownloadTask host) {
         this.host = host;
     }
 
@@ -51,7 +51,7 @@ public class DownloadInterstitialAdListener implements InterstitialAdListener {
         // Opens Gallery_Activity from the host's activity and passes the video id under the key
         // "videoid".
         Intent intent = new Intent(host.activity.getApplicationContext(), Gallery_Activity.class);
-        intent.putExtra("videoid", host.activity.videoId);
+        intent.putExtra("videoid", host.activity.videoid);
         host.activity.startActivity(intent);
     }
 

@@ -289,6 +289,10 @@ public class MainActivity extends m {
                         VideoListFragment videoListFragment = new VideoListFragment();
                         // cid must parse as an int.
                         int categoryId = Integer.parseInt(cid);
+                        // The fragment reads its category id back under "cid".
+                        Bundle arguments = new Bundle();
+                        arguments.putInt("cid", categoryId);
+                        videoListFragment.setArguments(arguments);
 
                         // The three lists stay parallel: index i holds the fragment, title and id
                         // of the same category.
@@ -330,6 +334,16 @@ public class MainActivity extends m {
             // The page count is the fragment count, which equals the sizes of titles and
             // categoryIds.
             return fragments.size();
+        }
+
+        @Override
+        public j getItem(int position) {
+            return fragments.get(position);
+        }
+
+        @Override
+        public CharSequence getPageTitle(int position) {
+            return titles.get(position);
         }
 
     }

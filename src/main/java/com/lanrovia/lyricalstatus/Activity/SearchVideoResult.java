@@ -216,6 +216,10 @@ public class SearchVideoResult extends m
         }
     }
 
+    public static void populateAdViewStatic(SearchVideoResult activity, j nativeAd, UnifiedNativeAdView adView) {
+        activity.populateUnifiedAd(nativeAd, adView);
+    }
+
     /**
      * Wires the headline, body, button, icon, price, stars and store views into the ad view before
      * binding the ad.

@@ -20,6 +20,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import app.listeners.VideoPreparedListener;
 import app.editor.support.SwipeGestureListener;
 
+import java.io.IOException;
 import java.util.HashMap;
 
 public class VideoPlayerActivity extends m implements SwipeGestureListener.SwipeCallback {
@@ -93,7 +94,12 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         // a non-numeric value.
         Integer.valueOf(this.metadataRetriever.extractMetadata(24)).intValue();
         // The retriever is used for that single read only, so it is released immediately.
-        this.metadataRetriever.release();
+        // release() declares IOException on newer platforms.
+        try {
+            this.metadataRetriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // 1 is SCREEN_ORIENTATION_PORTRAIT.
         setRequestedOrientation(1);
         this.mediaController.setAnchorView(this.videoView);

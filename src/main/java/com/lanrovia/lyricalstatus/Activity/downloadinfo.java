@@ -85,6 +85,9 @@ public class downloadinfo extends m {
 
     public class DownloadTask extends AsyncTask<String, String, Boolean> {
 
+        // The activity, reached from DownloadInterstitialAdListener.
+        public final downloadinfo activity = downloadinfo.this;
+
 
         @Override
         public void onPreExecute() {
