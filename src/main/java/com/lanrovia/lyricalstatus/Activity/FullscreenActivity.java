@@ -189,7 +189,7 @@ public class FullscreenActivity extends Activity {
         AdInternalSettings.addTestDevice("0bc3ff53-7578-4a6e-9d3d-359fd6536da3");
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId("YOUR_AD_UNIT_ID");
-        interstitialAd.a(new FullscreenAdCallback(this));
+        interstitialAd.setAdListener(new FullscreenAdCallback(this));
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         requestBuilder.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
         AdRequest adRequest = requestBuilder.build();

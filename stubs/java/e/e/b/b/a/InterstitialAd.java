@@ -12,7 +12,7 @@ public class InterstitialAd extends g_2 {
         a(adUnitId);
     }
 
-    public void setAdListener(AdListener listener) {
+    public void setAdListener(b_2 listener) {
         a(listener);
     }
 
