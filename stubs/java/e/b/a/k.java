@@ -1,5 +1,6 @@
 // Stand-in for the image loader's request builder under the shrunk name: a(ImageView) loads the
-// model (F) off the main thread and sets the image and tells the listeners (G) on the main thread.
+// model (F: an image, or a local video's first frame) off the main thread and sets the image and
+// tells the listeners (G) on the main thread.
 package e.b.a;
 
 import android.content.Context;
@@ -7,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -97,12 +99,13 @@ public class k {
         }
         byte[] data;
         String name = F.toString();
+        File file = null;
         if (F instanceof String && isUrl(name)) {
             try (InputStream in = new URL(name).openStream()) {
                 data = in.readAllBytes();
             }
         } else {
-            File file = F instanceof File ? (File) F : new File(name.startsWith("file://") ? name.substring(7) : name);
+            file = F instanceof File ? (File) F : new File(name.startsWith("file://") ? name.substring(7) : name);
             try (InputStream in = new FileInputStream(file)) {
                 data = in.readAllBytes();
             }
@@ -117,6 +120,15 @@ public class k {
         options = new BitmapFactory.Options();
         options.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, options);
+        if (bitmap == null && file != null) {
+            // A local video shows its first frame.
+            try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+                retriever.setDataSource(file.getAbsolutePath());
+                bitmap = retriever.getFrameAtTime(0);
+            } catch (RuntimeException e) {
+                // Not a video either: reported below.
+            }
+        }
         if (bitmap == null) {
             throw new IOException("Not an image: " + name);
         }
