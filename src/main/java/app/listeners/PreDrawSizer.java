@@ -30,6 +30,8 @@ public class PreDrawSizer implements ViewTreeObserver.OnPreDrawListener {
         EditPhoto_Activity.getStickerView(owner.owner.activity).getLayoutParams().height = h;
         EditPhoto_Activity.getDrawingView(owner.owner.activity).getLayoutParams().width = w;
         EditPhoto_Activity.getDrawingView(owner.owner.activity).getLayoutParams().height = h;
+        // The sizes take effect on the next layout pass, which this asks for.
+        EditPhoto_Activity.mainPanel.requestLayout();
 
         int width = EditPhoto_Activity.getBitmap(owner.owner.activity).getWidth();
         int height = EditPhoto_Activity.getBitmap(owner.owner.activity).getHeight();
