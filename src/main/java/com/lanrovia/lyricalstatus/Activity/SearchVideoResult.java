@@ -125,7 +125,7 @@ public class SearchVideoResult extends m
         // created below always exists by then.
         new SearchTask().execute();
 
-        adapter = new VideoListAdapter(getApplicationContext(), videos);
+        adapter = new VideoListAdapter(this, videos);
 
         Log.i("search" , ""+searchQuery);
     }
