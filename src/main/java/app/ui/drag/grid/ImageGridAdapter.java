@@ -104,8 +104,8 @@ public class ImageGridAdapter extends BaseDragAdapter {
                 Context context = Lyrical_App.appContext;
                 Bitmap bitmap = null;
                 FileOutputStream fos = null;
-                // Copies go to the images folder in the app cache, keyed by file name only. Two
-                // sources with the same name share one cached file.
+                // Copies go to the images folder in the app cache, under the source's whole path,
+                // so two sources with the same file name keep their own copies.
                 String mydir = context.getCacheDir().getPath() + File.separator + "images";
                 Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                 int tmpWidth = 500;
@@ -113,7 +113,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
 
                 tmpfile = new File(path);
 
-                String tmpimgPath = mydir + File.separator + tmpfile.getName();
+                String tmpimgPath = mydir + tmpfile.getAbsolutePath();
                 File imageformodel = new File(tmpimgPath);
                 // Creates the folder on first use, because FileOutputStream cannot open a file in
                 // a missing directory.

@@ -113,17 +113,17 @@ public class HomeActivity extends m {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any other request code is ignored. The check runs on the permissions returned with the
-        // result, not on storagePermissions.
+        // Any other request code is ignored. The check runs on storagePermissions, since an
+        // interrupted request returns empty arrays.
         if (requestCode == mainRequestCode){
-            if (PermissionUtils.hasPermissions(context,permissions)){
+            if (PermissionUtils.hasPermissions(context,storagePermissions)){
                 startActivity(new Intent(context, MainActivity.class));
             }else{
                 Toast.makeText(context, PermissionUtils.permissionDeniedMessage, Toast.LENGTH_SHORT).show();
             }
         }
         else if (requestCode == myVideosRequestCode){
-            if (PermissionUtils.hasPermissions(context,permissions)){
+            if (PermissionUtils.hasPermissions(context,storagePermissions)){
                 startActivity(new Intent(context, MyMadeVideos_Activity.class));
             }else{
                 Toast.makeText(context, PermissionUtils.permissionDeniedMessage, Toast.LENGTH_SHORT).show();

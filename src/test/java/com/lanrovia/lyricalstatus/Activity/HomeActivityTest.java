@@ -17,6 +17,7 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import com.lanrovia.lyricalstatus.R;
 
@@ -117,6 +118,22 @@ public class HomeActivityTest {
         home.creationButton.performClick();
         answerStorageRequest(home, true);
         assertEquals(MyMadeVideos_Activity.class.getName(), nextScreen());
+    }
+
+    /** An interrupted request comes back with empty arrays: neither button opens its screen. */
+    @Test
+    public void interruptedRequestOpensNothing() {
+        HomeActivity home = openHome();
+        for (View button : new View[]{home.startButton, home.creationButton}) {
+            button.performClick();
+            shadowOf(home).receiveResult(shadowOf(app).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[0])
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[0]));
+            assertEquals("Required Permission not granted", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+            assertNull(nextScreen());
+            waitASecond();
+        }
     }
 
     /** Start ignores a second tap within 500 ms and, with no network, says so instead of opening. */

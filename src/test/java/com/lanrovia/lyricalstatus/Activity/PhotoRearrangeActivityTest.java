@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.lanrovia.lyricalstatus.R;
 import com.lanrovia.lyricalstatus.dragrecyclerview.DragRecyclerView;
@@ -35,10 +39,10 @@ public class PhotoRearrangeActivityTest {
     DragRecyclerView grid;
     List<String> photos = new ArrayList<>();
 
-    /** Six picked photos, then the rearrange screen as the picker's Next opens it. */
+    /** Six picked photos, named alike in two folders, then the rearrange screen as Next opens it. */
     void openSix() throws Exception {
         for (int n = 0; n < 6; n++) {
-            photos.add(TestPhotos.write("DCIM/Camera/IMG_" + n + ".jpg", 0xFF000000 | n * 0x2A2A2A));
+            photos.add(TestPhotos.write((n < 3 ? "DCIM/Camera" : "Pictures/Trip") + "/IMG_" + n % 3 + ".jpg", 0xFF000000 | n * 0x2A2A2A));
         }
         EditorState.textContent = "101";
         EditorState.imagePaths.clear();
@@ -79,6 +83,22 @@ public class PhotoRearrangeActivityTest {
             list.add(photos.get(index));
         }
         return list;
+    }
+
+    /** The grey level that a cell shows, once its thumbnail has loaded. */
+    int shownGrey(int cell) throws Exception {
+        ImageView image = grid.getChildAt(cell).findViewById(R.id.imageView);
+        TestPhotos.settle(() -> image.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        return Color.red(shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void photosOfOneNameInTwoFoldersEachShowTheirOwn() throws Exception {
+        openSix();
+        for (int n = 0; n < 6; n++) {
+            assertEquals(n * 0x2A, shownGrey(n), 4);
+        }
     }
 
     @Test
