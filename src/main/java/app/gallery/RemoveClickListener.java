@@ -27,11 +27,14 @@ public class RemoveClickListener implements View.OnClickListener {
             return;
         }
         adapter.lastClickTime = SystemClock.elapsedRealtime();
+        // The row is the path's current index: rows after an earlier removal have moved up since
+        // they were bound.
+        int row = adapter.photos.indexOf(path);
         // The path is removed from both lists by value; when they are the same list object, the
         // second remove finds nothing.
         EditorState.imagePaths.remove(path);
         adapter.photos.remove(path);
-        adapter.a_5.b(position, 1);
+        adapter.a_5.b(row, 1);
 
         // The grid adapter exists only after a folder has been opened, so it can still be null
         // here.

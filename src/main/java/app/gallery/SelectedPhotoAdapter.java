@@ -37,7 +37,7 @@ public class SelectedPhotoAdapter extends RecyclerView.a_2 {
         SelectedPhotoHolder holder = (SelectedPhotoHolder) holder1;
         String path = photos.get(position);
         e.b.a.c_2.c(context).a(path).a(holder.icon);
-        // The path and position are captured when the row is bound.
+        // The path is captured when the row is bound; the remove finds its current row.
         holder.removeIcon.setOnClickListener(new RemoveClickListener(this, path, position));
     }
 

@@ -53,5 +53,6 @@ public class CropBitmapCallback implements b_2 {
 
     @Override
     public void a(Throwable th) {
+        Toast.makeText(this.parent.activity.context, "Please retry.", 0).show();
     }
 }

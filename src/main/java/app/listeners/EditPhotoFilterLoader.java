@@ -35,6 +35,8 @@ public class EditPhotoFilterLoader implements Runnable {
             final BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             InputStream thumbStream = assetManager.open("thumb.png");
+            BitmapFactory.decodeStream(thumbStream, null, options);
+            thumbStream.close();
             final int imageHeight = options.outHeight;
             final int imageWidth = options.outWidth;
             int inSampleSize = 1; // Default inSampleSize is 1, which means no scaling
@@ -53,7 +55,9 @@ public class EditPhotoFilterLoader implements Runnable {
             options.inJustDecodeBounds = false;
             // decodeStream returns null when the stream can't be decoded, which skips the whole
             // build below.
+            thumbStream = assetManager.open("thumb.png");
             thumb = BitmapFactory.decodeStream(thumbStream, null, options);
+            thumbStream.close();
         } catch (IOException e) {
             Log.e("Lyrical_BitmapUtils", "Exception: " + e.getMessage());
         }

@@ -23,8 +23,7 @@ public class EditPhotoToggleOneClickListener implements View.OnClickListener {
         EditPhoto_Activity.getStickersLayout(activity).setVisibility(View.GONE);
         EditPhoto_Activity.getStickerSelectIcon(activity).setVisibility(View.INVISIBLE);
 
-        // Only GONE counts as closed. INVISIBLE, as left by the stickers toggle, takes the close
-        // branch.
+        // Only GONE counts as closed.
         if (EditPhoto_Activity.getFiltersLayout(activity).getVisibility() == View.GONE) {
             // The flags follow the panel: filtersOpen and optionsOpen are true only in this
             // opening branch.

@@ -19,9 +19,8 @@ public class EditPhotoToggleTwoClickListener implements View.OnClickListener {
 
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
 
-        // Filters are hidden with INVISIBLE rather than GONE, which the filters toggle reads as
-        // still open.
-        EditPhoto_Activity.getFiltersLayout(activity).setVisibility(View.INVISIBLE);
+        // Filters are closed first, so afterwards at most the stickers panel is showing.
+        EditPhoto_Activity.getFiltersLayout(activity).setVisibility(View.GONE);
         EditPhoto_Activity.getFiltersSelectIcon(activity).setVisibility(View.INVISIBLE);
 
         // Opening stickers sets only optionsOpen to true. filtersOpen stays false in both

@@ -23,9 +23,10 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         File file = new File(FullscreenActivity.getVideoPath(activity));
-        // A missing file is skipped. The toast is shown whatever delete() returns.
-        if (file.exists()) {
-            file.delete();
+        // A missing file is skipped. A file that can't be removed keeps the dialog open.
+        if (file.exists() && !file.delete()) {
+            Toast.makeText(activity, "LP_Video file is not Delete.", 0).show();
+            return;
         }
         Toast.makeText(activity, "Video Status Deleted Successfully..", 0).show();
         activity.onBackPressed();

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.lanrovia.lyricalstatus.Activity.FullscreenActivity;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
@@ -28,6 +29,9 @@ public class VideoCreateCallback extends c_2 {
     @Override
     public void a(String str) {
         Log.d("Fail", " command : ffmpeg " + str);
+        // The progress dialog closes and the user is told, as no video follows.
+        VideoFectoryActivity.getSavingDialog(activity).dismiss();
+        Toast.makeText(activity.appContext, "Please retry.", 0).show();
     }
 
     @Override

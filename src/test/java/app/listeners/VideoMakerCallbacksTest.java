@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -116,6 +117,9 @@ public class VideoMakerCallbacksTest {
             Thread.sleep(20);
         }
         assertEquals(2, ShadowLog.getLogsForTag("Fail").size());
+        // A failed encoding closes the progress dialog and tells the user.
+        assertFalse(activity.savingDialog.isShowing());
+        assertEquals("Please retry.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -115,16 +115,22 @@ public class NotificationHelper {
                     && iconUrl.length() > 4
                     && Patterns.WEB_URL.matcher(iconUrl).matches()) {
 
+                HttpURLConnection connection = null;
                 try {
                     // Downloads on the calling thread. On the main thread Android throws
                     // NetworkOnMainThreadException, which this catch does not handle.
-                    HttpURLConnection connection = (HttpURLConnection) new URL(iconUrl).openConnection();
+                    connection = (HttpURLConnection) new URL(iconUrl).openConnection();
                     connection.setDoInput(true);
                     connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try (InputStream input = connection.getInputStream()) {
+                        bitmap = BitmapFactory.decodeStream(input);
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
 
                 if (bitmap != null) {

@@ -45,10 +45,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	public Context context;
 	public ArrayList<VideoInfo> items;
 	public Dialog dialog;
-	public RelativeLayout createLayout;
-	public TextView mainUrlView, logoUrlView, videoView, nameView, videoIdView;
 	public OkHttpClient httpClient;
-	public ImageView thumbnailImage, discImage;
 	public VideoListAdapter(Context context, ArrayList<VideoInfo> items) {
 		this.items = items;
 		this.context = context;
@@ -61,15 +58,15 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		VideoListViewHolder listholder = (VideoListViewHolder) holder;
 		VideoInfo videoInfo = items.get(position);
-		// Stored on the holder so onClick reads this row's data.
+		// Stored on the holder so onClick reads this row's data, and written into its own views.
 		listholder.item = videoInfo;
-		nameView.setText(videoInfo.title);
-		videoView.setText(videoInfo.viewCount);
-		mainUrlView.setText(videoInfo.url);
-		logoUrlView.setText(videoInfo.logo);
-		videoIdView.setText(videoInfo.id);
+		listholder.nameView.setText(videoInfo.title);
+		listholder.videoView.setText(videoInfo.viewCount);
+		listholder.mainUrlView.setText(videoInfo.url);
+		listholder.logoUrlView.setText(videoInfo.logo);
+		listholder.videoIdView.setText(videoInfo.id);
 		Log.i("responsedata", videoInfo.id);
-		e.b.a.c_2.c(context).a(videoInfo.thumbnail).a(thumbnailImage);
+		e.b.a.c_2.c(context).a(videoInfo.thumbnail).a(listholder.thumbnailImage);
 		// Not recyclable, so this holder never goes to the shared pool and is not rebound to
 		// another position.
 		listholder.setIsRecyclable(false);
@@ -97,6 +94,9 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	}
 	public class VideoListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public VideoInfo item;
+		public RelativeLayout createLayout;
+		public TextView mainUrlView, logoUrlView, videoView, nameView, videoIdView;
+		public ImageView thumbnailImage, discImage;
 		public VideoListViewHolder(View view) {
 			super(view);
 			httpClient = new OkHttpClient();

@@ -137,7 +137,7 @@ public class VideoListFragment extends j {
                 JSONArray videoArray = new JSONArray(jsonObject.getJSONArray("video").toString());
 
                 // A missing key makes getString throw and ends the loop. Items already added stay
-                // in the list, but setupRecycler is not reached.
+                // in the list, and the catch below shows them.
                 for (int i = 0; i < videoArray.length(); i++) {
                     JSONObject cat = videoArray.getJSONObject(i);
 
@@ -155,6 +155,7 @@ public class VideoListFragment extends j {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                setupRecycler();
             }
 
         }

@@ -273,6 +273,10 @@ public class BlurredFrameTask extends AsyncTask {
                 blur.setInput(input);
                 blur.forEach(output);
                 output.copyTo(blurred);
+                blur.destroy();
+                input.destroy();
+                output.destroy();
+                renderScript.destroy();
             }
         }
         Bitmap result = Bitmap.createBitmap(blurred.getWidth(), blurred.getHeight(), blurred.getConfig());
@@ -321,6 +325,7 @@ public class BlurredFrameTask extends AsyncTask {
                     e.printStackTrace();
                 }
             } catch (Exception e2) {
+                e2.printStackTrace();
             }
         }
         return null;

@@ -140,6 +140,9 @@ public class EditPhoto_ActivityTest {
         touch(panel, MotionEvent.ACTION_UP, flipped[0], flipped[1]);
         assertNull(a.stickerView.g());
         tap(a.stickersList.getChildAt(1));
+        // From the stickers panel, one tap opens the filters.
+        tap(a.filtersIcon);
+        assertEquals(View.VISIBLE, a.filtersLayout.getVisibility());
 
         // Brush: pick a colour on the wheel, set the size, draw two strokes, undo both, redo one.
         tap(a.brushIcon);

@@ -24,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -148,5 +150,30 @@ public class Gallery_ActivityTest {
         TestPhotos.pause();
         gallery.findViewById(R.id.frame_back).performClick();
         assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void stripTellsTheListTheCurrentRowOfEachRemovedPhoto() throws Exception {
+        openPicker();
+        folders.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int n = 0; n < 4; n++) {
+            tap(n);
+        }
+        List<Integer> removed = new ArrayList<>();
+        strip.m().a_5.registerObserver(new RecyclerView.p() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
+        View third = strip.getChildAt(2).findViewById(R.id.iv_remove);
+        strip.getChildAt(0).findViewById(R.id.iv_remove).performClick();
+        // A list keeps its other rows as they were bound: the second tap comes before a new layout.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        third.performClick();
+        assertEquals(List.of(0, 1), removed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(camera.get(1), camera.get(3)), EditorState.imagePaths);
     }
 }
