@@ -89,8 +89,8 @@ public class FullscreenActivity extends Activity {
 
     /**
      * Polls the player every 20 ms and reposts itself, so it keeps running until removeCallbacks
-     * is called. It starts from onPrepared and after a seek drag, and stops on drag start and on
-     * completion.
+     * is called. It starts from onPrepared, after a seek drag and on play, and stops on drag
+     * start, on completion and at destroy.
      */
     public Runnable run = new Runnable() {
         public void run() {
@@ -299,6 +299,7 @@ public class FullscreenActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         stopVideo();
+        handler.removeCallbacks(run);
 
     }
 
@@ -421,9 +422,11 @@ public class FullscreenActivity extends Activity {
             @Override
             public void onError(com.facebook.ads.Ad ad, com.facebook.ads.AdError adError) {
                 adsloading.setVisibility(View.GONE);
-                // The same populate path runs on error as on load, so the dialog's ad area is
-                // filled in either case.
-                populateNativeAd(nativeAd);
+                // Only an ad that has loaded is bound; on an error the dialog's ad area stays
+                // empty.
+                if (nativeAd.isAdLoaded()) {
+                    populateNativeAd(nativeAd);
+                }
             }
 
             @Override
@@ -471,6 +474,9 @@ public class FullscreenActivity extends Activity {
             this.VV_videoview.seekTo(EditorState.selectedIndex);
             this.btn_pause.setSelected(false);
             this.VV_videoview.start();
+            // The poller runs once: stopped at completion, it starts again here.
+            this.handler.removeCallbacks(this.run);
+            scheduleProgressUpdate();
         } else if (this.VV_videoview != null && this.VV_videoview.isPlaying()) {
             EditorState.selectedIndex = this.VV_videoview.getCurrentPosition();
             this.VV_videoview.pause();
@@ -507,14 +513,15 @@ public class FullscreenActivity extends Activity {
                     FullscreenActivity.this.scheduleProgressUpdate();
                 }
             });
-            // At the end, the poller is stopped, the time and bar are shown at 0, and the button
-            // is set to the paused state.
+            // At the end, the poller is stopped, the time, bar and resume position are set to 0, and
+            // the button is set to the paused state.
             this.VV_videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
                     FullscreenActivity.this.handler.removeCallbacks(FullscreenActivity.this.run);
                     double startVideo = 0.0d;
                     FullscreenActivity.this.start_time.setText(DateUtils.formatElapsedTime((long) ((int) startVideo)));
                     FullscreenActivity.this.seekBar.setProgress((int) startVideo);
+                    EditorState.selectedIndex = 0;
                     FullscreenActivity.this.btn_pause.setSelected(true);
                 }
             });

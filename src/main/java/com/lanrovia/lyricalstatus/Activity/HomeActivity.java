@@ -446,12 +446,18 @@ public class HomeActivity extends m {
 
     }
     /**
-     * Only the start interstitial is destroyed here.
+     * The Facebook interstitials and the native banner are destroyed here.
      */
     @Override
     public void onDestroy() {
         if (facebookStartInterstitialAd != null) {
             facebookStartInterstitialAd.destroy();
+        }
+        if (facebookInterstitialAd != null) {
+            facebookInterstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         
         super.onDestroy();
@@ -543,7 +549,10 @@ public class HomeActivity extends m {
         }
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.a("YOUR_ADMOB_TEST_DEVICE_ID");
-        adLoader.a(requestBuilder.a());
+        // A loader that failed to build stays null, and no ad is asked for.
+        if (adLoader != null) {
+            adLoader.a(requestBuilder.a());
+        }
 
         Log.d("ads", "showGOOGLEAdvance: ");
 

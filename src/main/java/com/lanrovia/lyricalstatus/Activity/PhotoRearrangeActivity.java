@@ -121,7 +121,10 @@ public class PhotoRearrangeActivity extends m {
         }
         d_2.a_2 builder2 = new d_2.a_2();
         builder2.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
-        adLoader.a(builder2.a());
+        // A loader that failed to build stays null, and no ad is asked for.
+        if (adLoader != null) {
+            adLoader.a(builder2.a());
+        }
     }
 
     public final void initViews() {

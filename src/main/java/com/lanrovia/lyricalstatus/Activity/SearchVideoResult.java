@@ -97,7 +97,10 @@ public class SearchVideoResult extends m
         }
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
-        adLoader.a(requestBuilder.a());
+        // A loader that failed to build stays null, and no ad is asked for.
+        if (adLoader != null) {
+            adLoader.a(requestBuilder.a());
+        }
     }
 
     @Override
@@ -171,9 +174,10 @@ public class SearchVideoResult extends m
         {
             super.onPostExecute(s);
 
-            // The request failed, there is nothing to parse
+            // The request failed, there is nothing to parse: the no-internet dialog shows instead
             if (s == null)
             {
+                adapter.showNoInternetDialog();
                 return;
             }
 
@@ -197,7 +201,7 @@ public class SearchVideoResult extends m
                 {
                     JSONObject dataObj = dataJsonArr.getJSONObject(i);
                     // Every key is required as spelled in the response. One missing key stops the
-                    // loop, keeps the entries added so far and skips attaching the adapter.
+                    // loop and keeps the entries added so far, which the catch below shows.
                     videos.add(new VideoInfo(dataObj.getString("video_title"), dataObj.getString("video_thumbnail_b"), dataObj.getString("video_preview"), dataObj.getString("video_url"), dataObj.getString("video_id"), dataObj.getString("logo"), dataObj.getString("totel_viewer")));
                 }
                 // Attached after the list is filled. The layout manager is set right after.
@@ -211,6 +215,8 @@ public class SearchVideoResult extends m
             catch (JSONException e)
             {
                 e.printStackTrace();
+                recyclerView.a(adapter);
+                recyclerView.a(new LinearLayoutManager(getApplicationContext()));
             }
 
         }

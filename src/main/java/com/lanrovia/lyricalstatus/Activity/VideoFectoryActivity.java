@@ -246,7 +246,10 @@ public class VideoFectoryActivity extends Activity {
         }
         d_2.a_2 requestBuilder = new d_2.a_2();
         requestBuilder.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
-        adLoader.a(requestBuilder.a());
+        // A loader that failed to build stays null, and no ad is asked for.
+        if (adLoader != null) {
+            adLoader.a(requestBuilder.a());
+        }
     }
 
     /**

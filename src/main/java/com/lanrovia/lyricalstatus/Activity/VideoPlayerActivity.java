@@ -90,9 +90,11 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         this.mediaController = new MediaController(this.context);
         this.metadataRetriever = new MediaMetadataRetriever();
         this.metadataRetriever.setDataSource(pathfile, new HashMap());
-        // Key 24 is the video rotation. Integer.valueOf throws if the file reports no rotation or
-        // a non-numeric value.
-        Integer.valueOf(this.metadataRetriever.extractMetadata(24)).intValue();
+        // Key 24 is the video rotation. A file that reports none is played as it is.
+        String rotation = this.metadataRetriever.extractMetadata(24);
+        if (rotation != null) {
+            Integer.valueOf(rotation).intValue();
+        }
         // The retriever is used for that single read only, so it is released immediately.
         // release() declares IOException on newer platforms.
         try {

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ixrodor.overwatch.HiveProgressView;
 import com.facebook.ads.InterstitialAd;
@@ -100,13 +101,15 @@ public class downloadinfo extends m {
             Call call = new OkHttpClient().newCall(new Request.Builder().url(arg[0]).get().build());
             try {
                 Response response = call.execute();
-                // Only status 200 or 201 writes any files. Every other status ends with false.
+                // Only status 200 or 201 writes any files. Every other status closes the body and
+                // ends with false.
                 if (response.code() == 200 || response.code() == 201) {
                     Headers responseHeaders = response.headers();
                     for (int i = 0; i < responseHeaders.size(); i++) {
                         Log.d("aa", responseHeaders.name(i) + ": " + responseHeaders.value(i));
                     }
                     InputStream inputStream = null;
+                    FileOutputStream fosv = null;
                     try {
                         // The logo is written before the video body is read, so it exists,
                         // replacing any earlier copy, even when the video download fails.
@@ -121,14 +124,15 @@ public class downloadinfo extends m {
                         long total = 0;
                         long contentLen = response.body().contentLength();
                         File vid = new File(arg[1], "overlay.mp4");
-                        FileOutputStream fosv = new FileOutputStream(vid);
+                        fosv = new FileOutputStream(vid);
 
                         while (true) {
                             int read = inputStream.read(buff);
                             if (read == -1) {
                                 // Success requires the bytes read to equal the declared content
-                                // length. An unknown length (-1) therefore always gives false.
-                                boolean equals = total == contentLen;
+                                // length. With an unknown length (-1), the end of the body is the
+                                // whole video.
+                                boolean equals = contentLen == -1 || total == contentLen;
                                 fosv.flush();
                                 fosv.close();
                                 if (inputStream != null) {
@@ -140,11 +144,14 @@ public class downloadinfo extends m {
                             total += (long) read;
                             // The multiplication by 100L is done in long before dividing, so small
                             // totals do not truncate to 0. For example, 2048 of 8192 bytes gives
-                            // 25.
-                            publishProgress(new String[]{"" + ((int) ((100L * total) / contentLen))});
+                            // 25. With an unknown length no percentage is shown.
+                            if (contentLen > 0) {
+                                publishProgress(new String[]{"" + ((int) ((100L * total) / contentLen))});
+                            }
                             // Cancellation is checked only after each chunk has been written, and
                             // it returns false.
                             if (isCancelled()) {
+                                fosv.close();
                                 if (inputStream != null) {
                                     inputStream.close();
                                 }
@@ -152,6 +159,10 @@ public class downloadinfo extends m {
                             }
                         }
                     } catch (IOException e2) {
+                        e2.printStackTrace();
+                        if (fosv != null) {
+                            fosv.close();
+                        }
                         if (inputStream != null) {
                             inputStream.close();
                         }
@@ -161,6 +172,8 @@ public class downloadinfo extends m {
                         }
                         throw th;
                     }
+                } else {
+                    response.body().close();
                 }
             } catch (IOException exception) {
                 exception.printStackTrace();
@@ -177,8 +190,16 @@ public class downloadinfo extends m {
         @Override
         public void onPostExecute(Boolean complete) {
             super.onPostExecute(complete);
+            // A failed or cut download opens nothing: its partial video is removed, so Create
+            // downloads it again, and the screen closes.
+            if (!complete) {
+                new File(AppStorage.getAppFolder(downloadinfo.this.videoid), "overlay.mp4").delete();
+                Toast.makeText(downloadinfo.this, "Please retry.", 0).show();
+                finish();
+                return;
+            }
             // If the ad is loaded, navigation is left to DownloadInterstitialAdListener. Otherwise
-            // Gallery_Activity opens with videoid. Either way, the complete flag is not consulted.
+            // Gallery_Activity opens with videoid.
             if (downloadinfo.getInterstitialAd(downloadinfo.this).isAdLoaded()) {
                 downloadinfo.getInterstitialAd(downloadinfo.this).setAdListener(new DownloadInterstitialAdListener(this));
                 downloadinfo.getInterstitialAd(downloadinfo.this).show();

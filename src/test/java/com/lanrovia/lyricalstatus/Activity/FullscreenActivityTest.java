@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowVideoView;
@@ -34,12 +35,14 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenActivityTest {
+    static ActivityController<FullscreenActivity> shown;
 
     /** Opens the player with the extras its callers put: "path" and "from". */
     static FullscreenActivity open(File video, String from) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FullscreenActivity.class)
                 .putExtra("path", video.getAbsolutePath()).putExtra("from", from);
-        return Robolectric.buildActivity(FullscreenActivity.class, intent).setup().get();
+        shown = Robolectric.buildActivity(FullscreenActivity.class, intent).setup();
+        return shown.get();
     }
 
     static void drag(SeekBar bar, float x) {
@@ -78,6 +81,15 @@ public class FullscreenActivityTest {
         assertEquals("00:15", player.start_time.getText().toString());
         assertEquals(50, bar.getProgress());
 
+        // Played to the end after a pause, Play starts again from the beginning and the bar follows.
+        player.btn_pause.performClick();
+        player.btn_pause.performClick();
+        host.getOnCompletionListener().onCompletion(null);
+        assertTrue(player.btn_pause.isSelected());
+        player.btn_pause.performClick();
+        assertEquals(0, player.VV_videoview.getCurrentPosition());
+        assertTrue(player.handler.hasCallbacks(player.run));
+
         player.IV_share.performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -99,6 +111,9 @@ public class FullscreenActivityTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_yes).performClick();
         assertFalse(video.exists());
         assertTrue(player.isFinishing());
+        // Gone, the screen no longer updates its bar.
+        shown.pause().stop().destroy();
+        assertFalse(player.handler.hasCallbacks(player.run));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.lanrovia.lyricalstatus.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -49,5 +51,13 @@ public class downloadinfoTest {
         intent = app.getNextStartedActivity();
         assertEquals(Gallery_Activity.class.getName(), intent.getComponent().getClassName());
         assertEquals("102", intent.getStringExtra("videoid"));
+
+        // A template the server can't give: no picker; the screen says so and closes.
+        Intent missing = new Intent(download, downloadinfo.class)
+                .putExtra("videourl", ApiServer.root + "media/none.mp4").putExtra("videoid", "109");
+        downloadinfo failed = Robolectric.buildActivity(downloadinfo.class, missing).setup().get();
+        ApiServer.await(failed::isFinishing);
+        assertNull(app.getNextStartedActivity());
+        assertEquals("Please retry.", ShadowToast.getTextOfLatestToast());
     }
 }
