@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.lanrovia.lyricalstatus.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.video.imagegen.IndexListener;
 
@@ -25,7 +26,7 @@ public class FolderAdapter extends RecyclerView.a_2 {
     public IndexListener selectListener;
 
     public FolderAdapter(Context context, ArrayList<Folder> folders, IndexListener selectListener) {
-        e.j.a.b.d_2.a();
+        ImageLoader.getInstance();
         this.context = context;
         this.folders = folders;
         this.selectListener = selectListener;

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lanrovia.lyricalstatus.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import app.editor.support.DisplayScaler;
 import app.editor.support.EditorState;
@@ -28,7 +29,7 @@ public class GalleryAdapter extends RecyclerView.a_2 {
     public IndexListener selectListener;
 
     public GalleryAdapter(Context context, ArrayList<String> images, IndexListener selectListener) {
-        e.j.a.b.d_2.a();
+        ImageLoader.getInstance();
         this.context = context;
         this.images = images;
         this.selectListener = selectListener;

@@ -10,7 +10,8 @@ import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 import app.editor.support.AppStorage;
 import app.editor.support.EditorState;
 import e.d.a.a.c_2;
-import g.a.a.a.a_2;
+
+import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -80,11 +81,11 @@ public class VideoCreateCallback extends c_2 {
                 // An IOException on the image directory skips the temp directory too. The dismiss
                 // and navigation below still run.
                 String im = AppStorage.getImageDir(EditorState.textContent);
-                a_2.a(new File(im));
+                FileUtils.deleteDirectory(new File(im));
 
                 activity.getApplicationContext();
                 String tempDir = AppStorage.getTempDirSub(EditorState.textContent);
-                a_2.a(new File(tempDir));
+                FileUtils.deleteDirectory(new File(tempDir));
 
             } catch (IOException e) {
                 // do nothing

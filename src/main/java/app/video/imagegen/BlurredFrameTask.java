@@ -25,6 +25,8 @@ import app.editor.support.EditorState;
 
 import e.e.b.b.f.a.WQ;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Array;
@@ -335,18 +337,18 @@ public class BlurredFrameTask extends AsyncTask {
     public void onPostExecute(Object obj) {
         super.onPostExecute((Void) obj);
         try {
-            g.a.a.a.a_2.a(new File(AppStorage.getImageDir(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDir(EditorState.textContent)));
         } catch (IOException e) {
         }
 
         try {
-            g.a.a.a.a_2.a(new File(AppStorage.getImageDirNoParents(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDirNoParents(EditorState.textContent)));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         try {
-            g.a.a.a.a_2.a(new File(AppStorage.getImageDirSingle(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDirSingle(EditorState.textContent)));
         } catch (IOException e) {
             e.printStackTrace();
         }

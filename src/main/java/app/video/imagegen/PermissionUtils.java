@@ -2,6 +2,9 @@ package app.video.imagegen;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -9,12 +12,12 @@ public class PermissionUtils {
     public static String permissionDeniedMessage = "Required Permission not granted";
 
     /**
-     * Returns true only if every permission gives a zero result. An empty array returns true.
+     * Returns true only if every permission is granted. An empty array returns true.
      */
     public static boolean hasPermissions(Context context, String[] permissions) {
         ArrayList deniedPermissions = new ArrayList();
         for (String permission : permissions) {
-            if (a.b.h.b.a_2.a(context, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 deniedPermissions.add(permission);
             }
         }
@@ -23,6 +26,6 @@ public class PermissionUtils {
 
     public static void requestPermissions(Context context, String[] permissions, int requestCode) {
         // The context must be an Activity, or the cast throws ClassCastException.
-        a.b.h.a.b_2.a((Activity) context, permissions, requestCode);
+        ActivityCompat.requestPermissions((Activity) context, permissions, requestCode);
     }
 }

@@ -8,29 +8,29 @@ import android.content.Context;
 import android.os.Build;
 
 import app.notify.NotificationOpenHandler;
-import e.j.a.a.a.b.c_2;
-import e.j.a.b.a.b_2;
-import e.j.a.b.d_2;
-import e.j.a.b.f_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import e.k.da;
 
 public final class Lyrical_App extends Application {
     public static Context appContext;
 
     /**
-     * builder.a() with no argument is called only after every setter above, and its result is
-     * handed to d_2.a().a(...).
+     * Configures the image loader: build() runs after every setter, and its result is handed to
+     * ImageLoader.getInstance().init(...).
      */
     public static void initImageLoader(Context context) {
-        f_2.a_2 builder = new f_2.a_2(context);
-        builder.b(3);
-        builder.b();
-        builder.a(new c_2());
-        builder.a(52428800);
-        builder.a(b_2.LIFO);
-        builder.c();
+        ImageLoaderConfiguration.Builder builder = new ImageLoaderConfiguration.Builder(context);
+        builder.threadPriority(3);
+        builder.denyCacheImageMultipleSizesInMemory();
+        builder.diskCacheFileNameGenerator(new Md5FileNameGenerator());
+        builder.diskCacheSize(52428800);
+        builder.tasksProcessingOrder(QueueProcessingType.LIFO);
+        builder.writeDebugLogs();
 
-        d_2.a().a(builder.a());
+        ImageLoader.getInstance().init(builder.build());
     }
 
     @Override

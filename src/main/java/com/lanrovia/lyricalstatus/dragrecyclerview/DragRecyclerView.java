@@ -3,6 +3,7 @@ package com.lanrovia.lyricalstatus.dragrecyclerview;
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -168,7 +169,7 @@ public class DragRecyclerView extends RecyclerView {
                 helper.r.a(helper.B);
                 helper.r.a((RecyclerView.k) helper);
                 helper.A = helper.new b_2();
-                helper.z = new a.b.h.j.f_2(helper.r.getContext(), helper.A);
+                helper.z = new GestureDetectorCompat(helper.r.getContext(), helper.A);
             }
 
             // Swap in the new adapter

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-import e.j.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -26,7 +26,7 @@ public class SplashActivityTest {
     @Test
     public void launcherShowsSplashThenHomeAfterFiveSeconds() {
         Application app = RuntimeEnvironment.getApplication();
-        assertTrue(d_2.a().isInited());
+        assertTrue(ImageLoader.getInstance().isInited());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash_Activity.class.getName(), launch.getComponent().getClassName());
 

@@ -5,6 +5,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.graphics.Canvas;
+import android.support.v4.view.GestureDetectorCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -31,7 +32,7 @@ public class h extends RecyclerView.h implements RecyclerView.k {
     public int y = -1;
     /** Long-press listener and the gesture detector that feeds it. */
     public b_2 A;
-    public a.b.h.j.f_2 z;
+    public GestureDetectorCompat z;
     /** Swipe escape velocity and its maximum (kept for the swipe, which is not offered). */
     public float f, g;
     /** Touch slop. */
