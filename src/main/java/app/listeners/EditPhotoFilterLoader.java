@@ -250,7 +250,7 @@ public class EditPhotoFilterLoader implements Runnable {
             }
 
             // UI work is posted with runOnUiThread. This is reached only when the thumb decoded.
-            activity.runOnUiThread(new EditPhotoDelayedAdRunnable(this));
+            activity.runOnUiThread(new EditPhotoFiltersRefreshRunnable(this));
         }
     }
 }

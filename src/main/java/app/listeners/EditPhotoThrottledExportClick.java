@@ -18,7 +18,7 @@ public class EditPhotoThrottledExportClick implements View.OnClickListener {
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
             return;
         }
-        // This timestamp is shared with EditPhotoThrottledSaveClick. Each accepted click starts a
+        // This timestamp is shared with EditPhotoPanelDeselectClick. Each accepted click starts a
         // new SaveImageTask.
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
         activity.new SaveImageTask().execute();

@@ -17,7 +17,7 @@ import app.listeners.CropFreeClickListener;
 import app.listeners.CropImageClickListener;
 import app.listeners.CropRatio916ClickListener;
 import app.listeners.CutBackClickListener;
-import app.listeners.CutCallback;
+import app.listeners.CropLoadCallback;
 import app.listeners.CutDoneClickListener;
 import e.f.a.l;
 
@@ -107,7 +107,7 @@ public class Cut_Activity extends Activity {
         // The request is dispatched only by d.a(...) below, after callback exists. When b is null,
         // d.g(a) runs before that.
         l cropRequest = this.cropImageView.d(Uri.fromFile(new File(this.path)));
-        CutCallback callback = new CutCallback(this);
+        CropLoadCallback callback = new CropLoadCallback(this);
         if (cropRequest.b == null) {
             cropRequest.d.g(cropRequest.a);
         }

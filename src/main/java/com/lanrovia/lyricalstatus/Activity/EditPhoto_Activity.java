@@ -39,32 +39,32 @@ import app.media.list.CardStickerAdapter;
 import app.media.list.SprayAdapter;
 import app.editor.support.AssetLoader;
 import app.thumbnail.ThumbnailAdapter;
-import app.listeners.CaptureAndShareRunnable;
+import app.listeners.CaptureAndSaveRunnable;
 import app.listeners.DebouncedDismissClickListener;
 import app.listeners.EditPhotoAdjustBoundsRunnable;
-import app.listeners.EditPhotoApplyClick;
+import app.listeners.EditPhotoDrawingDeselectClick;
 import app.listeners.EditPhotoApplyClickListener;
 import app.listeners.EditPhotoBackClick;
-import app.listeners.EditPhotoClickListener;
-import app.listeners.EditPhotoCloseClickListener;
-import app.listeners.EditPhotoEffectSelectListener;
+import app.listeners.EditPhotoSprayBackClickListener;
+import app.listeners.EditPhotoColorClickListener;
+import app.listeners.EditPhotoSpraySelectListener;
 import app.listeners.EditPhotoFilterListener;
 import app.listeners.EditPhotoFilterLoader;
-import app.listeners.EditPhotoFilterSelectListener;
+import app.listeners.EditPhotoStickerSelectListener;
 import app.listeners.EditPhotoLayoutListener;
-import app.listeners.EditPhotoMenuClickListener;
-import app.listeners.EditPhotoModeAClickListener;
-import app.listeners.EditPhotoModeBClickListener;
-import app.listeners.EditPhotoPauseClickListener;
-import app.listeners.EditPhotoPlayClickListener;
-import app.listeners.EditPhotoResetClickListener;
-import app.listeners.EditPhotoSaveClick;
-import app.listeners.EditPhotoSaveClickListener;
+import app.listeners.EditPhotoBrushUndoClickListener;
+import app.listeners.EditPhotoBrushModeClickListener;
+import app.listeners.EditPhotoSprayModeClickListener;
+import app.listeners.EditPhotoSprayUndoClickListener;
+import app.listeners.EditPhotoSprayRedoClickListener;
+import app.listeners.EditPhotoBrushBackClickListener;
+import app.listeners.EditPhotoImageDeselectClick;
+import app.listeners.EditPhotoBrushRedoClickListener;
 import app.listeners.EditPhotoSeekBarListener;
 import app.listeners.EditPhotoThrottledExportClick;
-import app.listeners.EditPhotoThrottledSaveClick;
-import app.listeners.EditPhotoToggleOneClickListener;
-import app.listeners.EditPhotoToggleTwoClickListener;
+import app.listeners.EditPhotoPanelDeselectClick;
+import app.listeners.EditPhotoFiltersToggleClickListener;
+import app.listeners.EditPhotoStickersToggleClickListener;
 import app.listeners.StickerListener;
 import app.editor.sticker.model.DrawableSticker;
 import app.editor.sticker.model.StickerActionListener;
@@ -355,37 +355,37 @@ public class EditPhoto_Activity extends Activity {
         stickerView.setConstrained(true);
         stickerView.setStickerListener(new StickerListener(this));
 
-        sprayBackIcon.setOnClickListener(new EditPhotoClickListener(this));
+        sprayBackIcon.setOnClickListener(new EditPhotoSprayBackClickListener(this));
 
-        sprayRedoIcon.setOnClickListener(new EditPhotoPlayClickListener(this));
+        sprayRedoIcon.setOnClickListener(new EditPhotoSprayRedoClickListener(this));
 
-        sprayUndoIcon.setOnClickListener(new EditPhotoPauseClickListener(this));
-        brushBackIcon.setOnClickListener(new EditPhotoResetClickListener(this));
+        sprayUndoIcon.setOnClickListener(new EditPhotoSprayUndoClickListener(this));
+        brushBackIcon.setOnClickListener(new EditPhotoBrushBackClickListener(this));
 
-        undoIcon.setOnClickListener(new EditPhotoMenuClickListener(this));
+        undoIcon.setOnClickListener(new EditPhotoBrushUndoClickListener(this));
 
-        redoIcon.setOnClickListener(new EditPhotoSaveClickListener(this));
+        redoIcon.setOnClickListener(new EditPhotoBrushRedoClickListener(this));
 
-        colorIcon.setOnClickListener(new EditPhotoCloseClickListener(this));
+        colorIcon.setOnClickListener(new EditPhotoColorClickListener(this));
 
-        filtersIcon.setOnClickListener(new EditPhotoToggleOneClickListener(this));
+        filtersIcon.setOnClickListener(new EditPhotoFiltersToggleClickListener(this));
 
-        stickerIcon.setOnClickListener(new EditPhotoToggleTwoClickListener(this));
-        textSizeIcon.setOnClickListener(new EditPhotoModeBClickListener(this));
-        brushIcon.setOnClickListener(new EditPhotoModeAClickListener(this));
+        stickerIcon.setOnClickListener(new EditPhotoStickersToggleClickListener(this));
+        textSizeIcon.setOnClickListener(new EditPhotoSprayModeClickListener(this));
+        brushIcon.setOnClickListener(new EditPhotoBrushModeClickListener(this));
 
-        backgroundImage.setOnClickListener(new EditPhotoSaveClick(this));
-        drawingView.setOnClickListener(new EditPhotoApplyClick(this));
+        backgroundImage.setOnClickListener(new EditPhotoImageDeselectClick(this));
+        drawingView.setOnClickListener(new EditPhotoDrawingDeselectClick(this));
 
-        mainPanel.setOnClickListener(new EditPhotoThrottledSaveClick(this));
+        mainPanel.setOnClickListener(new EditPhotoPanelDeselectClick(this));
         doneFrame.setOnClickListener(new EditPhotoThrottledExportClick(this));
 
         backFrame.setOnClickListener(new EditPhotoBackClick(this));
 
-        stickerAdapter = new CardStickerAdapter(context, stickers, new EditPhotoFilterSelectListener(this));
+        stickerAdapter = new CardStickerAdapter(context, stickers, new EditPhotoStickerSelectListener(this));
         stickersList.setAdapter(stickerAdapter);
 
-        sprayAdapter = new SprayAdapter(context, sprays, false, new EditPhotoEffectSelectListener(this));
+        sprayAdapter = new SprayAdapter(context, sprays, false, new EditPhotoSpraySelectListener(this));
         sprayList.setAdapter(sprayAdapter);
 
         // The adapter holds this same list instance. Items added to it later appear only after the
@@ -475,7 +475,7 @@ public class EditPhoto_Activity extends Activity {
         @Override
         public Boolean doInBackground(Void... params) {
             try {
-                runOnUiThread(new CaptureAndShareRunnable(this));
+                runOnUiThread(new CaptureAndSaveRunnable(this));
             } catch (Exception e) {
                 Log.e("SAVE_ERROR", e.toString());
                 return false;

@@ -5,13 +5,12 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoModeBClickListener implements View.OnClickListener {
+public class EditPhotoBrushModeClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoModeBClickListener(EditPhoto_Activity activity) {
+    public EditPhotoBrushModeClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
-
 
     @Override
     public void onClick(View view) {
@@ -20,22 +19,22 @@ public class EditPhotoModeBClickListener implements View.OnClickListener {
 
         EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
 
-        // Every panel, icon and the main bottom bar is hidden before the spray bar is shown, so
-        // only the spray controls remain.
+        // Every panel, icon and the main bottom bar is hidden before the brush bar is shown, so
+        // only the brush controls remain.
         EditPhoto_Activity.getStickersLayout(activity).setVisibility(View.GONE);
         EditPhoto_Activity.getFiltersLayout(activity).setVisibility(View.GONE);
         EditPhoto_Activity.getStickerSelectIcon(activity).setVisibility(View.INVISIBLE);
         EditPhoto_Activity.getFiltersSelectIcon(activity).setVisibility(View.INVISIBLE);
         EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.GONE);
 
-        EditPhoto_Activity.getSprayBottomLayout(activity).setVisibility(View.VISIBLE);
+        EditPhoto_Activity.getBrushBottomLayout(activity).setVisibility(View.VISIBLE);
 
         // all options closed
         EditPhoto_Activity.setOtherOptionOpen(activity, false);
         EditPhoto_Activity.setFiltersOpen(activity, false);
         EditPhoto_Activity.setOptionsOpen(activity, false);
 
-        // Spray mode is switched on last, once the layout and flags already reflect it.
-        EditPhoto_Activity.getDrawingView(activity).setStampMode(true);
+        // Brush mode is switched on last, once the layout and flags already reflect it.
+        EditPhoto_Activity.getDrawingView(activity).setPathMode(true);
     }
 }

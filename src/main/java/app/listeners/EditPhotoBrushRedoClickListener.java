@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoSaveClickListener implements View.OnClickListener {
+public class EditPhotoBrushRedoClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoSaveClickListener(EditPhoto_Activity activity) {
+    public EditPhotoBrushRedoClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

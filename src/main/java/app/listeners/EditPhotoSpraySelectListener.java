@@ -9,12 +9,12 @@ import app.video.imagegen.IndexListener;
 
 /**
  * Sets the drawing view's spray bitmap to the picked asset. It shares the 500 ms gate and its
- * timestamp with EditPhotoFilterSelectListener, so a tap in either list blocks both.
+ * timestamp with EditPhotoStickerSelectListener, so a tap in either list blocks both.
  */
-public class EditPhotoEffectSelectListener implements IndexListener {
+public class EditPhotoSpraySelectListener implements IndexListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoEffectSelectListener(EditPhoto_Activity activity) {
+    public EditPhotoSpraySelectListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoResetClickListener implements View.OnClickListener {
+public class EditPhotoBrushBackClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoResetClickListener(EditPhoto_Activity editPhotoActivity) {
+    public EditPhotoBrushBackClickListener(EditPhoto_Activity editPhotoActivity) {
         this.activity = editPhotoActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Uses 500 ms, while play and pause use 100 ms on the same timestamp.
+        // Uses 500 ms, while spray undo and redo use 100 ms on the same timestamp.
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500) {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
             // Restores the main bottom bar, hides the brush bar and clears all three flags before

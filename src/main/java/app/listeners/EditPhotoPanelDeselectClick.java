@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoThrottledSaveClick implements View.OnClickListener {
+public class EditPhotoPanelDeselectClick implements View.OnClickListener {
 
     public final EditPhoto_Activity activity;
 
-    public EditPhotoThrottledSaveClick(EditPhoto_Activity activity) {
+    public EditPhotoPanelDeselectClick(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

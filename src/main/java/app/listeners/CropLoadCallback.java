@@ -7,8 +7,8 @@ import e.f.a.b.c_2;
 /**
  * Both a() overloads are empty, so results and errors delivered here are dropped.
  */
-public class CutCallback implements c_2 {
-    public CutCallback(Cut_Activity cutActivity) {
+public class CropLoadCallback implements c_2 {
+    public CropLoadCallback(Cut_Activity cutActivity) {
     }
 
     public void a() {

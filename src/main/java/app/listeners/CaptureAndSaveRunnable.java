@@ -18,10 +18,10 @@ import java.io.File;
  * Draws the editor's main panel into a bitmap and passes it to WQ.a with a generated directory and
  * file name.
  */
-public class CaptureAndShareRunnable implements Runnable {
+public class CaptureAndSaveRunnable implements Runnable {
     public final EditPhoto_Activity.SaveImageTask holder;
 
-    public CaptureAndShareRunnable(EditPhoto_Activity.SaveImageTask holder) {
+    public CaptureAndSaveRunnable(EditPhoto_Activity.SaveImageTask holder) {
         this.holder = holder;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoMenuClickListener implements View.OnClickListener {
+public class EditPhotoBrushUndoClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoMenuClickListener(EditPhoto_Activity activity) {
+    public EditPhotoBrushUndoClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoCloseClickListener implements View.OnClickListener {
+public class EditPhotoColorClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoCloseClickListener(EditPhoto_Activity activity) {
+    public EditPhotoColorClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package app.listeners;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoDelayedAdRunnable implements Runnable {
+public class EditPhotoFiltersRefreshRunnable implements Runnable {
     public final EditPhotoFilterLoader owner;
 
-    public EditPhotoDelayedAdRunnable(EditPhotoFilterLoader owner) {
+    public EditPhotoFiltersRefreshRunnable(EditPhotoFilterLoader owner) {
         this.owner = owner;
     }
 

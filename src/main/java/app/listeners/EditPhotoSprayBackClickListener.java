@@ -9,10 +9,10 @@ import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
  * Hides the spray panel and shows the main bottom bar again in the photo editor, clearing three
  * flags and the drawing view's state.
  */
-public class EditPhotoClickListener implements View.OnClickListener {
+public class EditPhotoSprayBackClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoClickListener(EditPhoto_Activity activity) {
+    public EditPhotoSprayBackClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

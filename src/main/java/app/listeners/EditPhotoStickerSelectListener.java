@@ -12,13 +12,13 @@ import app.video.imagegen.IndexListener;
 
 /**
  * Adds the picked sticker to the sticker view. The 500 ms gate uses the activity's elapsed time,
- * which EditPhotoEffectSelectListener also reads and writes. Taps at 1000 ms then 1400 ms: the
+ * which EditPhotoSpraySelectListener also reads and writes. Taps at 1000 ms then 1400 ms: the
  * second is ignored (400 < 500). A tap at 1600 ms is accepted.
  */
-public class EditPhotoFilterSelectListener implements IndexListener {
+public class EditPhotoStickerSelectListener implements IndexListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoFilterSelectListener(EditPhoto_Activity activity) {
+    public EditPhotoStickerSelectListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

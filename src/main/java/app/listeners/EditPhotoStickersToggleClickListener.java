@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoToggleTwoClickListener implements View.OnClickListener {
+public class EditPhotoStickersToggleClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoToggleTwoClickListener(EditPhoto_Activity activity) {
+    public EditPhotoStickersToggleClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 

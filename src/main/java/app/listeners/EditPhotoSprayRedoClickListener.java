@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoPlayClickListener implements View.OnClickListener {
+public class EditPhotoSprayRedoClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoPlayClickListener(EditPhoto_Activity editPhotoActivity) {
+    public EditPhotoSprayRedoClickListener(EditPhoto_Activity editPhotoActivity) {
         this.activity = editPhotoActivity;
     }
 
     @Override
     public void onClick(View v) {
-        // Shares its timestamp with pause and reset but uses a 100 ms window, so taps close to any
+        // Shares its timestamp with spray undo and brush back but uses a 100 ms window, so taps close to any
         // of them are ignored.
         if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
             EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());

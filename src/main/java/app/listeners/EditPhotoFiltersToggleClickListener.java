@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.EditPhoto_Activity;
 
-public class EditPhotoToggleOneClickListener implements View.OnClickListener {
+public class EditPhotoFiltersToggleClickListener implements View.OnClickListener {
     public final EditPhoto_Activity activity;
 
-    public EditPhotoToggleOneClickListener(EditPhoto_Activity activity) {
+    public EditPhotoFiltersToggleClickListener(EditPhoto_Activity activity) {
         this.activity = activity;
     }
 
