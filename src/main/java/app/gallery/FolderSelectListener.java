@@ -22,10 +22,10 @@ public class FolderSelectListener implements IndexListener {
         Gallery_Activity.getPhotoList(activity).setVisibility(View.VISIBLE);
         Gallery_Activity.getFolderList(activity).setVisibility(View.GONE);
 
-        activity.pendingPaths = Gallery_Activity.folders.get(i).images;
+        activity.folderImages = Gallery_Activity.folders.get(i).images;
         // The adapter is kept in a static field so RemoveClickListener can refresh the grid from
         // the selected strip.
-        Gallery_Activity.sharedHelper = new GalleryAdapter(activity.context, activity.pendingPaths, new GallerySelectionListener(this));
-        Gallery_Activity.getPhotoList(activity).a(Gallery_Activity.sharedHelper);
+        Gallery_Activity.galleryAdapter = new GalleryAdapter(activity.context, activity.folderImages, new GallerySelectionListener(this));
+        Gallery_Activity.getPhotoList(activity).a(Gallery_Activity.galleryAdapter);
     }
 }

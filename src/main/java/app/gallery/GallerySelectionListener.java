@@ -19,7 +19,7 @@ public class GallerySelectionListener implements IndexListener {
 
     @Override
     public void onIndexSelected(int i) {
-        String path = selectListener.activity.pendingPaths.get(i);
+        String path = selectListener.activity.folderImages.get(i);
         // Tapping an image that is already selected removes it, even when the limit has been
         // reached.
         if (EditorState.imagePaths.contains(path)) {
@@ -30,7 +30,7 @@ public class GallerySelectionListener implements IndexListener {
         } else {
             EditorState.imagePaths.add(path);
         }
-        Gallery_Activity.sharedHelper.a_5.a();
+        Gallery_Activity.galleryAdapter.a_5.a();
         // The selected strip is given the same list object that EditorState holds.
         selectListener.activity.selectedAdapter.photos = EditorState.imagePaths;
         selectListener.activity.selectedAdapter.a_5.a();

@@ -38,7 +38,7 @@ public class RemoveClickListener implements View.OnClickListener {
 
         // The grid adapter exists only after a folder has been opened, so it can still be null
         // here.
-        if (Gallery_Activity.sharedHelper != null)
-            Gallery_Activity.sharedHelper.a_5.a();
+        if (Gallery_Activity.galleryAdapter != null)
+            Gallery_Activity.galleryAdapter.a_5.a();
     }
 }

@@ -42,7 +42,7 @@ public class CaptureAndSaveRunnable implements Runnable {
         panel.draw(new Canvas(bitmap));
         task.bitmap = bitmap;
         EditPhoto_Activity.getContext(holder.activity);
-        String dir = AppStorage.getTempDirSub(EditorState.textContent);
+        String dir = AppStorage.getTempDirSub(EditorState.videoId);
         // The name is the app name, an underscore, the epoch milliseconds and ".png", so two
         // captures in the same millisecond share a name.
         String file = AppStorage.getAppName(EditPhoto_Activity.getContext(holder.activity))

@@ -27,11 +27,11 @@ public class CropImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        long startTime = Cut_Activity.getStartTime(activity);
-        if (currentTime - startTime >= 500) {
-            Cut_Activity.setStartTime(activity, SystemClock.elapsedRealtime());
+        long lastClickTime = Cut_Activity.getLastClickTime(activity);
+        if (currentTime - lastClickTime >= 500) {
+            Cut_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             Context context = activity.context;
-            String tempDir = AppStorage.getTempDir(EditorState.textContent);
+            String tempDir = AppStorage.getTempDir(EditorState.videoId);
             
             StringBuilder fileNameBuilder = StringUtils.builderOf("imagecrop");
             int position = Cut_Activity.getPosition(activity);

@@ -15,11 +15,11 @@ public class CutBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        long lastClickTime = Cut_Activity.getStartTime(activity);
+        long lastClickTime = Cut_Activity.getLastClickTime(activity);
         // Ignores taps within 500 ms of the last accepted one. The timestamp is shared with the
         // other Cut_Activity buttons, so it debounces them too.
         if (currentTime - lastClickTime >= 500) {
-            Cut_Activity.setStartTime(activity, SystemClock.elapsedRealtime());
+            Cut_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             activity.onBackPressed();
         }
     }

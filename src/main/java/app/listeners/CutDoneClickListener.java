@@ -16,10 +16,10 @@ public class CutDoneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        long startTime = Cut_Activity.getStartTime(activity);
+        long lastClickTime = Cut_Activity.getLastClickTime(activity);
         // Uses the same shared 500 ms debounce as the other Cut_Activity buttons.
-        if (currentTime - startTime >= 500) {
-            Cut_Activity.setStartTime(activity, SystemClock.elapsedRealtime());
+        if (currentTime - lastClickTime >= 500) {
+            Cut_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             Intent resultIntent = new Intent();
             // Returns the original path unchanged and the incoming position (default 0), with
             // result -1, which is RESULT_OK.

@@ -19,10 +19,10 @@ public class DebouncedDismissClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Taps less than 500 ms after the activity's stored click time are dropped and do not
         // reset it, so a double tap dismisses only once.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500) {
             return;
         }
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         brushDialog.dismiss();
     }
 }

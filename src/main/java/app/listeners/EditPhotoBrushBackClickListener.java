@@ -15,8 +15,8 @@ public class EditPhotoBrushBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses 500 ms, while spray undo and redo use 100 ms on the same timestamp.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500) {
-            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) >= 500) {
+            EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             // Restores the main bottom bar, hides the brush bar and clears all three flags before
             // switching the path mode off.
             EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);

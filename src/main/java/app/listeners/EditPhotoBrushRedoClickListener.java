@@ -16,10 +16,10 @@ public class EditPhotoBrushRedoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Taps within 100 ms of the last recorded tap are dropped, and the undo and other edit
         // listeners share this timestamp.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 100) {
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 100) {
             return;
         }
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         EditPhoto_Activity.getDrawingView(activity).redoStroke();
     }
 }

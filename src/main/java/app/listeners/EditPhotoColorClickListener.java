@@ -16,10 +16,10 @@ public class EditPhotoColorClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Drops taps within 500 ms of the shared edit timestamp, then records this tap before
         // opening the picker.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500)
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500)
             return;
 
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         activity.showColorPickerDialog(false);
     }
 }

@@ -18,9 +18,9 @@ public class EditPhotoFilterListener implements ThumbnailAdapter.OnThumbnailClic
 
     @Override
     public void applyFilter(a_2 filterPack) {
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500)
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500)
             return;
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         c_2.c(EditPhoto_Activity.getContext(activity)).a(filterPack.a(EditPhoto_Activity.getBitmap(activity).copy(Bitmap.Config.ARGB_8888, true))).a(EditPhoto_Activity.getBackgroundImage(activity));
     }
 }

@@ -14,10 +14,10 @@ public class EditPhotoFiltersToggleClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500)
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500)
             return;
 
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
 
         // Stickers are closed first, so afterwards at most the filters panel is showing.
         EditPhoto_Activity.getStickersLayout(activity).setVisibility(View.GONE);

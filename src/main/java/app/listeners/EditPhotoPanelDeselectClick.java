@@ -16,12 +16,12 @@ public class EditPhotoPanelDeselectClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Preventing multiple clicks, using threshold of 500 ms
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500) {
             return;
         }
         // This timestamp is shared with EditPhotoThrottledExportClick, so a save within 500 ms of
         // an export or of another save is dropped.
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         EditPhoto_Activity.getStickerView(activity).b(EditPhoto_Activity.getStickerView(activity).g());
     }
 }

@@ -20,8 +20,8 @@ public class EditPhotoSprayBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A click within 500 ms of the last accepted one is ignored, so a double tap runs this
         // only once.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 500L) {
-            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) >= 500L) {
+            EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             EditPhoto_Activity.getBottomLayout(activity).setVisibility(View.VISIBLE);
             EditPhoto_Activity.getSprayBottomLayout(activity).setVisibility(View.GONE);
             EditPhoto_Activity.passFlag(activity, false);

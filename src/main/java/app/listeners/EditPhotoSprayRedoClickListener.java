@@ -16,8 +16,8 @@ public class EditPhotoSprayRedoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Shares its timestamp with spray undo and brush back but uses a 100 ms window, so taps close to any
         // of them are ignored.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
-            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) >= 100) {
+            EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             EditPhoto_Activity.getDrawingView(activity).redoStamp();
         }
     }

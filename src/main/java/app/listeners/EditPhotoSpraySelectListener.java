@@ -22,10 +22,10 @@ public class EditPhotoSpraySelectListener implements IndexListener {
     public void onIndexSelected(final int selIndex) {
         long now = SystemClock.elapsedRealtime();
         // ignore clicks that come within 500 ms of the previous one
-        if (now - EditPhoto_Activity.getElapsedTime(activity) < 500L) {
+        if (now - EditPhoto_Activity.getLastClickTime(activity) < 500L) {
             return;
         }
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         // selIndex must be a valid index into the spray list, or get throws.
         EditPhoto_Activity.getDrawingView(activity).setSprayBitmap(
                 AssetLoader.loadBitmap(EditPhoto_Activity.getContext(activity),

@@ -16,8 +16,8 @@ public class EditPhotoSprayUndoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Uses the same 100 ms window and shared timestamp as spray redo. It undoes a stamp
         // on the drawing view where spray redo redoes one.
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) >= 100) {
-            EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) >= 100) {
+            EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             EditPhoto_Activity.getDrawingView(activity).undoStamp();
         }
     }

@@ -26,11 +26,11 @@ public class EditPhotoStickerSelectListener implements IndexListener {
     public void onIndexSelected(final int selIndex) {
         long now = SystemClock.elapsedRealtime();
         // ignore clicks that come within 500 ms of the previous one
-        if (now - EditPhoto_Activity.getElapsedTime(activity) < 500L) {
+        if (now - EditPhoto_Activity.getLastClickTime(activity) < 500L) {
             return;
         }
         // Only accepted taps reset the timer. Ignored taps don't extend the wait.
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         // selIndex must be a valid index into the sticker list, or get throws.
         Drawable drawable = new BitmapDrawable(activity.getResources(), AssetLoader.loadBitmap(EditPhoto_Activity.getContext(activity), EditPhoto_Activity.getStickers(activity).get(selIndex)));
         EditPhoto_Activity.getStickerView(activity).addSticker(new DrawableSticker(drawable, 2));

@@ -15,12 +15,12 @@ public class EditPhotoThrottledExportClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Preventing multiple clicks, using threshold of 500 ms
-        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getElapsedTime(activity) < 500) {
+        if (SystemClock.elapsedRealtime() - EditPhoto_Activity.getLastClickTime(activity) < 500) {
             return;
         }
         // This timestamp is shared with EditPhotoPanelDeselectClick. Each accepted click starts a
         // new SaveImageTask.
-        EditPhoto_Activity.setElapsedTime(activity, SystemClock.elapsedRealtime());
+        EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         activity.new SaveImageTask().execute();
     }
 }

@@ -12,9 +12,9 @@ import com.lanrovia.lyricalstatus.Activity.MyMadeVideos_Activity;
  * or a click this listener starts nothing.
  */
 public class HomeInterstitialAdListener implements InterstitialAdListener {
-    public final HomeAdClickListener homeClickListener;
+    public final HomeCreationClickListener homeClickListener;
 
-    public HomeInterstitialAdListener(HomeAdClickListener homeClickListener) {
+    public HomeInterstitialAdListener(HomeCreationClickListener homeClickListener) {
         this.homeClickListener = homeClickListener;
     }
 

@@ -20,10 +20,10 @@ public class HomeStartClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         long currentTime = SystemClock.elapsedRealtime();
-        long lastAdTime = HomeActivity.getLastAdTime(activity);
+        long lastClickTime = HomeActivity.getLastClickTime(activity);
         // 500 ms debounce on the stored timestamp.
-        if (currentTime - lastAdTime >= 500) {
-            HomeActivity.setLastAdTime(activity, SystemClock.elapsedRealtime());
+        if (currentTime - lastClickTime >= 500) {
+            HomeActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             // Permission is checked first and network second. MainActivity opens only when both
             // pass.
             if (!PermissionUtils.hasPermissions(activity.context, activity.storagePermissions)) {

@@ -21,7 +21,7 @@ public class MainPagerListener implements ViewPager.f_2 {
     }
 
     /**
-     * position is ignored. currentIndex counts selections and goes up by one on every call, after
+     * position is ignored. pageSelectCount counts selections and goes up by one on every call, after
      * the ad checks.
      */
     @Override
@@ -29,18 +29,18 @@ public class MainPagerListener implements ViewPager.f_2 {
         // Checks run in order and at most one branch fires. At 5, Google goes first and Facebook
         // is the fallback. Any other multiple of 5, 0 included, tries only Google. The exception
         // is 10, which falls back to Facebook when Google fails.
-        if (activity.currentIndex == 5 && activity.googleInterstitialAd.a()) {
+        if (activity.pageSelectCount == 5 && activity.googleInterstitialAd.a()) {
             activity.googleInterstitialAd.a.c();
             activity.googleInterstitialAd.a(new MainAdClosedOnFifth(MainPagerListener.this));
-        } else if (activity.currentIndex == 5 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
+        } else if (activity.pageSelectCount == 5 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
             MainActivity.getFacebookInterstitial(activity).show();
-        } else if (activity.currentIndex % 5 == 0 && activity.googleInterstitialAd.a()) {
+        } else if (activity.pageSelectCount % 5 == 0 && activity.googleInterstitialAd.a()) {
             activity.googleInterstitialAd.a.c();
             activity.googleInterstitialAd.a(new MainAdClosedOnInterval(MainPagerListener.this));
-        } else if (activity.currentIndex == 10 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
+        } else if (activity.pageSelectCount == 10 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
             MainActivity.getFacebookInterstitial(activity).show();
         }
-        activity.currentIndex++;
+        activity.pageSelectCount++;
     }
 
 }

@@ -28,11 +28,11 @@ public class PhotoRearrangeNextClickListener implements View.OnClickListener {
         // Both global lists are cleared and refilled from the items in their current order before
         // the next activity starts. Each list gets the same label per item.
         EditorState.imagePaths.clear();
-        EditorState.fontPaths.clear();
+        EditorState.rearrangedImagePaths.clear();
 
         for (ItemState item : (List<ItemState>) PhotoRearrangeActivity.getItems(activity)) {
             EditorState.imagePaths.add(item.label);
-            EditorState.fontPaths.add(item.label);
+            EditorState.rearrangedImagePaths.add(item.label);
         }
         activity.startActivity(new Intent(PhotoRearrangeActivity.getContext(activity),
                 VideoFectoryActivity.class));

@@ -6,9 +6,9 @@ import android.view.View;
  * Runs a second after the thank-you ad closes: hides the thank-you layout and leaves the app.
  */
 public class ThankYouHideRunnable implements Runnable {
-    public final HomeAdLoadCallback callback;
+    public final HomeThankYouAdCallback callback;
 
-    public ThankYouHideRunnable(HomeAdLoadCallback callback) {
+    public ThankYouHideRunnable(HomeThankYouAdCallback callback) {
         this.callback = callback;
     }
 

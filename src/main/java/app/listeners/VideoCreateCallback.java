@@ -38,7 +38,7 @@ public class VideoCreateCallback extends c_2 {
     @Override
     public void onStart() {
         activity.titleText.setText("Creating Video....");
-        VideoFectoryActivity.setDialogCancelled(activity, true);
+        VideoFectoryActivity.setContinueSaving(activity, true);
     }
 
     @Override
@@ -75,16 +75,16 @@ public class VideoCreateCallback extends c_2 {
         // 100 is reported only once framesReady is true.
         activity.updateProgress(100);
 
-        if (VideoFectoryActivity.isDialogCancelled(activity)) {
+        if (VideoFectoryActivity.shouldContinueSaving(activity)) {
             try {
                 activity.getApplicationContext();
                 // An IOException on the image directory skips the temp directory too. The dismiss
                 // and navigation below still run.
-                String im = AppStorage.getImageDir(EditorState.textContent);
+                String im = AppStorage.getImageDir(EditorState.videoId);
                 FileUtils.deleteDirectory(new File(im));
 
                 activity.getApplicationContext();
-                String tempDir = AppStorage.getTempDirSub(EditorState.textContent);
+                String tempDir = AppStorage.getTempDirSub(EditorState.videoId);
                 FileUtils.deleteDirectory(new File(tempDir));
 
             } catch (IOException e) {

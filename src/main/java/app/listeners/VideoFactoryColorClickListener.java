@@ -9,7 +9,7 @@ import app.editor.support.EditorState;
 import app.video.imagegen.BlurredFrameTask;
 
 /**
- * Applies the picked color. Secondary mode only stores it in selectedColorIndex. Primary mode also
+ * Applies the picked color. Secondary mode only stores it in secondaryColor. Primary mode also
  * recolors both edit frames and re-renders.
  */
 public class VideoFactoryColorClickListener implements View.OnClickListener {
@@ -26,14 +26,14 @@ public class VideoFactoryColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (isSecondary) {
-            EditorState.selectedColorIndex = VideoFectoryActivity.getColorPicker(activity).a();
+            EditorState.secondaryColor = VideoFectoryActivity.getColorPicker(activity).a();
             dialog.dismiss();
         } else {
             EditorState.textColor = VideoFectoryActivity.getColorPicker(activity).a();
             // Both frames get the new color before the dialog closes. Every primary pick starts a
             // fresh BlurredFrameTask.
             VideoFectoryActivity.getEditFrame(activity).setBackgroundColor(EditorState.textColor);
-            VideoFectoryActivity.getEditFrame1(activity).setBackgroundColor(EditorState.textColor);
+            VideoFectoryActivity.getTopFrame(activity).setBackgroundColor(EditorState.textColor);
             dialog.dismiss();
             new BlurredFrameTask(activity).execute(new Void[0]);
         }

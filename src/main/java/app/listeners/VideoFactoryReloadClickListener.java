@@ -23,10 +23,10 @@ public class VideoFactoryReloadClickListener implements View.OnClickListener {
             VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             // Only the "none" view stays selected. The four numbered theme views are cleared.
             VideoFectoryActivity.getThemeNoneView(activity).setSelected(true);
-            VideoFectoryActivity.getTheme1View(activity).setSelected(false);
-            VideoFectoryActivity.getTheme2View(activity).setSelected(false);
-            VideoFectoryActivity.getTheme3View(activity).setSelected(false);
-            VideoFectoryActivity.getTheme0View(activity).setSelected(false);
+            VideoFectoryActivity.getThemeHeartView(activity).setSelected(false);
+            VideoFectoryActivity.getThemeCatView(activity).setSelected(false);
+            VideoFectoryActivity.getThemeStarView(activity).setSelected(false);
+            VideoFectoryActivity.getThemeRandomView(activity).setSelected(false);
             activity.stopAnimation();
             VideoFectoryActivity.setAnimationType(activity, 0);
             // The dialog is shown and dismissed straight away, so it is barely visible.

@@ -22,10 +22,10 @@ public class VideoFactoryTabClickListener implements View.OnClickListener {
             VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             // Exactly one theme view, theme1, ends up selected.
             VideoFectoryActivity.getThemeNoneView(activity).setSelected(false);
-            VideoFectoryActivity.getTheme1View(activity).setSelected(true);
-            VideoFectoryActivity.getTheme2View(activity).setSelected(false);
-            VideoFectoryActivity.getTheme3View(activity).setSelected(false);
-            VideoFectoryActivity.getTheme0View(activity).setSelected(false);
+            VideoFectoryActivity.getThemeHeartView(activity).setSelected(true);
+            VideoFectoryActivity.getThemeCatView(activity).setSelected(false);
+            VideoFectoryActivity.getThemeStarView(activity).setSelected(false);
+            VideoFectoryActivity.getThemeRandomView(activity).setSelected(false);
             // Stops the running animation before switching to type 1. A non-cancelable loading
             // dialog is then passed to ProgressDialogRunnable after 2000 ms.
             activity.stopAnimation();

@@ -6,7 +6,7 @@ import android.view.View;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
 /**
- * Hides the spray layout, shows the bottom bar again and passes false to echoBoolean.
+ * Hides the spray layout, shows the bottom bar again and passes false to setSprayOpen.
  */
 public class VideoFactoryToggleClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
@@ -23,7 +23,7 @@ public class VideoFactoryToggleClickListener implements View.OnClickListener {
             VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             VideoFectoryActivity.getBottomLayout(activity).setVisibility(View.VISIBLE);
             VideoFectoryActivity.getSprayLayout(activity).setVisibility(View.GONE);
-            VideoFectoryActivity.echoBoolean(activity, false);
+            VideoFectoryActivity.setSprayOpen(activity, false);
         }
     }
 }

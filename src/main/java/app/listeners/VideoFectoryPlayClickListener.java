@@ -23,6 +23,6 @@ public class VideoFectoryPlayClickListener implements View.OnClickListener {
         // Swaps the bottom controls for the spray panel, then sets the activity flag to true.
         VideoFectoryActivity.getBottomLayout(activity).setVisibility(View.INVISIBLE);
         VideoFectoryActivity.getSprayLayout(activity).setVisibility(View.VISIBLE);
-        VideoFectoryActivity.echoBoolean(activity, true);
+        VideoFectoryActivity.setSprayOpen(activity, true);
     }
 }

@@ -45,7 +45,7 @@ public class VideoFrameCaptureTask implements VideoStepCallback {
             // Save every captured frame as a numbered JPEG, then free it
             for (int i = 0; i < VideoFectoryActivity.frameBitmaps.size(); i++) {
                 VideoFectoryActivity videoFectoryActivity = this.activity;
-                String imageDir = AppStorage.getImageDir(EditorState.textContent);
+                String imageDir = AppStorage.getImageDir(EditorState.videoId);
                 String fileName;
                 // Pads to three digits to match imagesave%03d.jpg below: 7 gives imagesave007.jpg,
                 // 42 gives imagesave042.jpg, 123 gives imagesave123.jpg.
@@ -78,12 +78,12 @@ public class VideoFrameCaptureTask implements VideoStepCallback {
             String videoName = VideoFectoryActivity.getVideoName(this.activity) + ".mp4";
             Context context = this.activity.appContext;
             StringBuilder sb4 = new StringBuilder();
-            sb4.append(AppStorage.getImageDir(EditorState.textContent));
+            sb4.append(AppStorage.getImageDir(EditorState.videoId));
             sb4.append("/imagesave%03d.jpg");
             String str4 = sb4.toString();
             StringBuilder sb5 = new StringBuilder();
             this.activity.getApplicationContext();
-            sb5.append(AppStorage.getAppFolder(EditorState.textContent));
+            sb5.append(AppStorage.getAppFolder(EditorState.videoId));
             String str5 = StringUtils.appendAll(sb5, File.separator, "temp");
             File file2 = new File(str5);
             if (!file2.exists()) {

@@ -33,7 +33,7 @@ public class VideoRenderCallback extends c_2 {
         // The flag set true here gates the final command in c(). If it is false there, nothing
         // runs.
         activity.titleText.setText("Apply Effect....");
-        VideoFectoryActivity.setDialogCancelled(activity, true);
+        VideoFectoryActivity.setContinueSaving(activity, true);
 
     }
 
@@ -83,9 +83,9 @@ public class VideoRenderCallback extends c_2 {
         String output_path = AppStorage.getAppNameFolder(activity) + File.separator + VideoFectoryActivity.getVideoName(activity) + ".mp4";
 
         activity.getApplicationContext();
-        String over = AppStorage.getAppFolder(EditorState.textContent) + File.separator + VideoFectoryActivity.Over();
+        String over = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Over();
         activity.getApplicationContext();
-        String water = AppStorage.getAppFolder(EditorState.textContent) + File.separator + VideoFectoryActivity.Water();
+        String water = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Water();
 
         // The inputs go in the order video, over, water, so ffmpeg numbers them 0, 1 and 2 for the
         // mapping arguments. output_path must stay last.
@@ -124,8 +124,8 @@ public class VideoRenderCallback extends c_2 {
                 "-shortest",
                 output_path};
         // runSaveCommand receives the same output_path that ends the argument list.
-        if (VideoFectoryActivity.isDialogCancelled(activity)) {
-            VideoFectoryActivity.setDialogCancelled(activity, true);
+        if (VideoFectoryActivity.shouldContinueSaving(activity)) {
+            VideoFectoryActivity.setContinueSaving(activity, true);
             VideoFectoryActivity.runSaveCommand(activity, ovarComands, output_path);
         }
     }

@@ -63,10 +63,10 @@ public class MainPagerListenerTest {
 
             @Override
             public void show() {
-                turns.add(activity.currentIndex + "");
+                turns.add(activity.pageSelectCount + "");
             }
         };
-        activity.currentIndex = 0;
+        activity.pageSelectCount = 0;
         for (int page = 0; page < 16; page++) {
             listener.b(page);
         }

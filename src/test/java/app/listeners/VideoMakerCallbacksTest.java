@@ -39,7 +39,7 @@ public class VideoMakerCallbacksTest {
     @Before
     public void open() throws Exception {
         EditorState.imagePaths.clear();
-        EditorState.textContent = "9";
+        EditorState.videoId = "9";
         activity = Robolectric.buildActivity(VideoFectoryActivity.class).setup().get();
         long end = System.currentTimeMillis() + 30_000;
         while (activity.isPreparing && System.currentTimeMillis() < end) {

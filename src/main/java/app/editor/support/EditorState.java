@@ -9,7 +9,7 @@ import java.util.ArrayList;
  */
 public class EditorState {
 
-    public static int selectedIndex = 0;
+    public static int resumePosition = 0;
 
     /**
      * ARGB with alpha 0xFF, so fully opaque.
@@ -20,7 +20,7 @@ public class EditorState {
 
     public static ArrayList<String> imagePaths = new ArrayList<>();
 
-    public static ArrayList<String> fontPaths = new ArrayList<>();
+    public static ArrayList<String> rearrangedImagePaths = new ArrayList<>();
 
     public static ArrayList<String> backgroundPaths = new ArrayList<>();
 
@@ -30,9 +30,9 @@ public class EditorState {
 
     public static String fontName = "";
 
-    public static String textContent = "";
+    public static String videoId = "";
 
-    public static String selectedFontPath = "";
+    public static String apiRoot = "";
 
-    public static int selectedColorIndex = -1;
+    public static int secondaryColor = -1;
 }

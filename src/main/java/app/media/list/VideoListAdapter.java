@@ -130,8 +130,8 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 					new VideoIdRequestTask().execute(item.id);
 					// Open the gallery if the overlay video is already downloaded
 					if (new File(AppStorage.getAppFolder(item.id) + File.separator + "overlay.mp4").exists()) {
-						// textContent is set on both branches before the next activity starts.
-						EditorState.textContent = item.id;
+						// videoId is set on both branches before the next activity starts.
+						EditorState.videoId = item.id;
 						Intent intent = new Intent(view.getContext(), Gallery_Activity.class);
 						intent.putExtra("videoid", item.id);
 						// NEW_TASK lets startActivity work even when the view's context is not an
@@ -139,7 +139,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						view.getContext().startActivity(intent);
 					} else {
-						EditorState.textContent = item.id;
+						EditorState.videoId = item.id;
 						Intent intent = new Intent(view.getContext(), downloadinfo.class);
 						intent.putExtra("videourl", item.url);
 						intent.putExtra("videoid", item.id);

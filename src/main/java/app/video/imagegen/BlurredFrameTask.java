@@ -318,7 +318,7 @@ public class BlurredFrameTask extends AsyncTask {
                     String cachePath = appContext.getCacheDir().getPath();
                     String imagesDir = cachePath + File.separator + "images";
                     Bitmap bitmap = composeFrame(e.l.a.a_2.a(new File(imagePath), 720, 1280), 1920, 1080, EditorState.textColor);
-                    String tempDir = AppStorage.getTempDir(EditorState.textContent);
+                    String tempDir = AppStorage.getTempDir(EditorState.videoId);
                     WQ.a(this.context, bitmap, tempDir, "image" + i + ".jpg");
                     // The path is recorded only after the write call returns without throwing.
                     EditorState.backgroundPaths.add(tempDir + File.separator + "image" + i + ".jpg");
@@ -337,18 +337,18 @@ public class BlurredFrameTask extends AsyncTask {
     public void onPostExecute(Object obj) {
         super.onPostExecute((Void) obj);
         try {
-            FileUtils.deleteDirectory(new File(AppStorage.getImageDir(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDir(EditorState.videoId)));
         } catch (IOException e) {
         }
 
         try {
-            FileUtils.deleteDirectory(new File(AppStorage.getImageDirNoParents(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDirNoParents(EditorState.videoId)));
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         try {
-            FileUtils.deleteDirectory(new File(AppStorage.getImageDirSingle(EditorState.textContent)));
+            FileUtils.deleteDirectory(new File(AppStorage.getImageDirSingle(EditorState.videoId)));
         } catch (IOException e) {
             e.printStackTrace();
         }

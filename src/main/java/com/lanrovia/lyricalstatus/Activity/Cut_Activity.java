@@ -34,9 +34,9 @@ public class Cut_Activity extends Activity {
     public String path;
     public int position;
     /**
-     * startTime reads 0 until setStartTime stores a value.
+     * lastClickTime reads 0 until setLastClickTime stores a value.
      */
-    public long startTime = 0L;
+    public long lastClickTime = 0L;
 
     public Cut_Activity() {
         new ArrayList<>();
@@ -58,8 +58,8 @@ public class Cut_Activity extends Activity {
         return activity.btnPortrait;
     }
 
-    public static long getStartTime(Cut_Activity activity) {
-        return activity.startTime;
+    public static long getLastClickTime(Cut_Activity activity) {
+        return activity.lastClickTime;
     }
 
     public static int getPosition(Cut_Activity activity) {
@@ -121,8 +121,8 @@ public class Cut_Activity extends Activity {
     /**
      * Returns the stored value so a caller can set it and use it in one expression.
      */
-    public static long setStartTime(Cut_Activity activity, long startTime) {
-        activity.startTime = startTime;
-        return startTime;
+    public static long setLastClickTime(Cut_Activity activity, long lastClickTime) {
+        activity.lastClickTime = lastClickTime;
+        return lastClickTime;
     }
 }

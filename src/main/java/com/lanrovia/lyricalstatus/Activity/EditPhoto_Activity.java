@@ -164,8 +164,8 @@ public class EditPhoto_Activity extends Activity {
         return activity.position;
     }
 
-    public static long getElapsedTime(EditPhoto_Activity activity) {
-        return activity.elapsedTime;
+    public static long getLastClickTime(EditPhoto_Activity activity) {
+        return activity.lastClickTime;
     }
 
     public static ImageView getBackgroundImage(EditPhoto_Activity activity) {
@@ -219,7 +219,7 @@ public class EditPhoto_Activity extends Activity {
     public RelativeLayout containerLayout;
     public DrawingView drawingView;
 
-    public ImageView textSizeIcon;
+    public ImageView sprayIcon;
     public RelativeLayout stickersLayout;
 
     public CardStickerAdapter stickerAdapter;
@@ -301,7 +301,7 @@ public class EditPhoto_Activity extends Activity {
         stickersLayout = findViewById(R.id.relative_stickers);
         filtersLayout = findViewById(R.id.relative_filters);
         mainPanel = findViewById(R.id.relative_main_panel);
-        textSizeIcon = findViewById(R.id.iv_text_size);
+        sprayIcon = findViewById(R.id.iv_text_size);
         stickerIcon = findViewById(R.id.iv_sticker);
         filtersIcon = findViewById(R.id.iv_filters);
         brushIcon = findViewById(R.id.iv_brush);
@@ -371,7 +371,7 @@ public class EditPhoto_Activity extends Activity {
         filtersIcon.setOnClickListener(new EditPhotoFiltersToggleClickListener(this));
 
         stickerIcon.setOnClickListener(new EditPhotoStickersToggleClickListener(this));
-        textSizeIcon.setOnClickListener(new EditPhotoSprayModeClickListener(this));
+        sprayIcon.setOnClickListener(new EditPhotoSprayModeClickListener(this));
         brushIcon.setOnClickListener(new EditPhotoBrushModeClickListener(this));
 
         backgroundImage.setOnClickListener(new EditPhotoImageDeselectClick(this));
@@ -427,9 +427,9 @@ public class EditPhoto_Activity extends Activity {
         drawingView.setStrokeWidth(brushSize + sizeOffset);
     }
 
-    public static long setElapsedTime(EditPhoto_Activity activity, long elapsedTime) {
-        activity.elapsedTime = elapsedTime;
-        return elapsedTime;
+    public static long setLastClickTime(EditPhoto_Activity activity, long lastClickTime) {
+        activity.lastClickTime = lastClickTime;
+        return lastClickTime;
     }
 
     public static Bitmap setBitmap(EditPhoto_Activity activity, Bitmap bitmap) {
@@ -579,9 +579,9 @@ public class EditPhoto_Activity extends Activity {
     public OpacityBar opacityBar;
 
     /**
-     * Starts at 0 and changes only through setElapsedTime.
+     * Starts at 0 and changes only through setLastClickTime.
      */
-    public long elapsedTime = 0;
+    public long lastClickTime = 0;
 
     static {
         // Runs once when the class is first loaded, before any instance exists. If the native

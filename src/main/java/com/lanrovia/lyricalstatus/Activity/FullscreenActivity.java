@@ -62,7 +62,7 @@ public class FullscreenActivity extends Activity {
     public VideoView VV_videoview;
     public String VideoPath;
     public ImageView delete, IV_share;
-    public TextView title_tital, start_time, end_time;
+    public TextView titleText, start_time, end_time;
     public FrameLayout frame_back, frame_delete, frame_share, frame_pause;
     public RelativeLayout rel_tital;
     public SeekBar seekBar;
@@ -199,15 +199,15 @@ public class FullscreenActivity extends Activity {
         seekBar = (SeekBar) findViewById(R.id.seekBar);
         intent = getIntent();
 
-        // EditorState.selectedIndex holds the resume position in ms. It is reset here so a new
+        // EditorState.resumePosition is in ms. It is reset here so a new
         // screen starts at 0. onPause and playPauseVideo store into it, and onResume and
         // playPauseVideo seek to it.
-        EditorState.selectedIndex = 0;
+        EditorState.resumePosition = 0;
         VV_videoview = (VideoView) findViewById(R.id.vv_videoview);
         rel_tital = (RelativeLayout) findViewById(R.id.rel_tital);
         frame_back = (FrameLayout) findViewById(R.id.frame_back);
         IV_back = (ImageView) findViewById(R.id.iv_back);
-        title_tital = (TextView) findViewById(R.id.title);
+        titleText = (TextView) findViewById(R.id.title);
         frame_delete = (FrameLayout) findViewById(R.id.frame_delete);
         delete = (ImageView) findViewById(R.id.delete);
         frame_share = (FrameLayout) findViewById(R.id.frame_share);
@@ -312,7 +312,7 @@ public class FullscreenActivity extends Activity {
         if (this.VV_videoview != null) {
             if (this.VV_videoview.isPlaying()) {
                 this.VV_videoview.pause();
-                EditorState.selectedIndex = this.VV_videoview.getCurrentPosition();
+                EditorState.resumePosition = this.VV_videoview.getCurrentPosition();
                 btn_pause.setSelected(true);
             }
         }
@@ -322,7 +322,7 @@ public class FullscreenActivity extends Activity {
 
     public void onResume() {
         super.onResume();
-        this.VV_videoview.seekTo(EditorState.selectedIndex);
+        this.VV_videoview.seekTo(EditorState.resumePosition);
     }
 
     /**
@@ -471,14 +471,14 @@ public class FullscreenActivity extends Activity {
      */
     public void playPauseVideo() {
         if (this.btn_pause.isSelected()) {
-            this.VV_videoview.seekTo(EditorState.selectedIndex);
+            this.VV_videoview.seekTo(EditorState.resumePosition);
             this.btn_pause.setSelected(false);
             this.VV_videoview.start();
             // The poller runs once: stopped at completion, it starts again here.
             this.handler.removeCallbacks(this.run);
             scheduleProgressUpdate();
         } else if (this.VV_videoview != null && this.VV_videoview.isPlaying()) {
-            EditorState.selectedIndex = this.VV_videoview.getCurrentPosition();
+            EditorState.resumePosition = this.VV_videoview.getCurrentPosition();
             this.VV_videoview.pause();
             this.btn_pause.setSelected(true);
         }
@@ -498,7 +498,7 @@ public class FullscreenActivity extends Activity {
         File vdoFile = new File(this.VideoPath);
         if (vdoFile.exists()) {
             vdoFile.length();
-            this.title_tital.setText(FileSizeFormatter.format(this.VideoPath));
+            this.titleText.setText(FileSizeFormatter.format(this.VideoPath));
             Log.i("main", "The specified video source path");
             this.VV_videoview.setVideoPath(vdoFile.getAbsolutePath());
             Log.i("main", "Start playing");
@@ -521,7 +521,7 @@ public class FullscreenActivity extends Activity {
                     double startVideo = 0.0d;
                     FullscreenActivity.this.start_time.setText(DateUtils.formatElapsedTime((long) ((int) startVideo)));
                     FullscreenActivity.this.seekBar.setProgress((int) startVideo);
-                    EditorState.selectedIndex = 0;
+                    EditorState.resumePosition = 0;
                     FullscreenActivity.this.btn_pause.setSelected(true);
                 }
             });

@@ -53,10 +53,10 @@ import e.e.b.b.f.a.daa;
 import e.g.a.e_2;
 import e.g.a.f_2;
 import app.listeners.HomeAdCallback;
-import app.listeners.HomeAdCallback2;
-import app.listeners.HomeAdClickListener;
-import app.listeners.HomeAdLoadCallback;
-import app.listeners.HomeLoadCallback;
+import app.listeners.HomeNativeVideoCallback;
+import app.listeners.HomeCreationClickListener;
+import app.listeners.HomeThankYouAdCallback;
+import app.listeners.HomeAdLoaderListener;
 import app.listeners.HomeNativeAdListener;
 import app.listeners.HomeStartClickListener;
 import app.listeners.InterstitialAdHandler;
@@ -94,9 +94,9 @@ public class HomeActivity extends m {
     public InterstitialAd facebookStartInterstitialAd;
     public g_2 googleThankYouAd;
     /**
-     * Stays 0 until setLastAdTime stores a value.
+     * Stays 0 until setLastClickTime stores a value.
      */
-    public long lastAdTime = 0L;
+    public long lastClickTime = 0L;
 
     public String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -149,9 +149,9 @@ public class HomeActivity extends m {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN , WindowManager.LayoutParams.FLAG_FULLSCREEN);
         context = this;
         // The native value is Base64 text decoded as UTF-8. Any failure is swallowed and leaves
-        // selectedFontPath as it was.
+        // apiRoot as it was.
         try {
-            EditorState.selectedFontPath = new String(Base64.decode(URLroot(), Base64.DEFAULT), "UTF-8");
+            EditorState.apiRoot = new String(Base64.decode(URLroot(), Base64.DEFAULT), "UTF-8");
         }catch (Exception ex){}
 
         adsLoadingLayout = findViewById(R.id.adsloading);
@@ -207,18 +207,18 @@ public class HomeActivity extends m {
         nativeBannerAd.loadAd();
 
         // The load callback is attached before loadThankYouAd so the first load result reaches
-        // HomeAdLoadCallback.
+        // HomeThankYouAdCallback.
         thankYouLayout = findViewById(R.id.thankyou);
         googleThankYouAd = new g_2(this);
         googleThankYouAd.a("YOUR_ADMOB_THANK_YOU_INTERSTITIAL_ID");
-        googleThankYouAd.a(new HomeAdLoadCallback(this));
+        googleThankYouAd.a(new HomeThankYouAdCallback(this));
         loadThankYouAd();
 
 
         startButton = findViewById(R.id.iv_start);
         creationButton = findViewById(R.id.iv_creation);
         startButton.setOnClickListener(new HomeStartClickListener(this));
-        creationButton.setOnClickListener(new HomeAdClickListener(this));
+        creationButton.setOnClickListener(new HomeCreationClickListener(this));
 
     }
 
@@ -250,8 +250,8 @@ public class HomeActivity extends m {
         return activity.nativeBannerAd;
     }
 
-    public static long getLastAdTime(HomeActivity activity) {
-        return activity.lastAdTime;
+    public static long getLastClickTime(HomeActivity activity) {
+        return activity.lastClickTime;
     }
 
     public static InterstitialAd getFacebookStartInterstitialAd(HomeActivity activity) {
@@ -283,9 +283,9 @@ public class HomeActivity extends m {
     /**
      * Returns the value it stores, so a caller can store and use it in one expression.
      */
-    public static long setLastAdTime(HomeActivity activity, long addTime){
-        activity.lastAdTime = addTime;
-        return addTime;
+    public static long setLastClickTime(HomeActivity activity, long lastClickTime){
+        activity.lastClickTime = lastClickTime;
+        return lastClickTime;
     }
 
     /**
@@ -356,7 +356,7 @@ public class HomeActivity extends m {
         h_2 mvc = nativeAd.h();
 
 
-        mvc.a(new HomeAdCallback2(this));
+        mvc.a(new HomeNativeVideoCallback(this));
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
@@ -533,7 +533,7 @@ public class HomeActivity extends m {
         } catch (RemoteException ex) {
             e.e.b.b.a.d.a_2.d("Failed to specify native ad options", ex);
         }
-        HomeLoadCallback adListener = new HomeLoadCallback(this);
+        HomeAdLoaderListener adListener = new HomeAdLoaderListener(this);
         try {
             adLoaderBuilder.b(new AZ(adListener));
         } catch (RemoteException ex) {

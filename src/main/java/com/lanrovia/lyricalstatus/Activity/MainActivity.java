@@ -82,7 +82,7 @@ public class MainActivity extends m {
     public LinearLayout adsLoadingLayout;
 
 
-    public int currentIndex = 0;
+    public int pageSelectCount = 0;
 
     public static NativeBannerAd getNativeBannerAd(MainActivity mainActivity) {
         return mainActivity.nativeBannerAd;

@@ -21,9 +21,9 @@ import com.lanrovia.lyricalstatus.R;
 import com.lanrovia.lyricalstatus.dragrecyclerview.DragRecyclerView;
 
 import app.editor.support.EditorState;
-import app.listeners.PhotoRearrangeAdListener;
-import app.listeners.PhotoRearrangeAdListener2;
-import app.listeners.PhotoRearrangeAdLoader;
+import app.listeners.PhotoRearrangeNativeVideoCallback;
+import app.listeners.PhotoRearrangeAdLoaderListener;
+import app.listeners.PhotoRearrangeNativeAdListener;
 import app.listeners.PhotoRearrangeBackClickListener;
 import app.listeners.PhotoRearrangeItemClickListener;
 import app.listeners.PhotoRearrangeItemSelectListener;
@@ -93,7 +93,7 @@ public class PhotoRearrangeActivity extends m {
     public void loadNativeAd(final LinearLayout linearLayout) {
         e.e.b.b.a.d.a_2.a((Object) this, (Object) "context cannot be null");
         daa adLoaderBuilder = VZ.a.c.a(this, "YOUR_PHOTO_REARRANGE_AD_UNIT_ID", new Te());
-        PhotoRearrangeAdLoader adLoadedListener = new PhotoRearrangeAdLoader(this, linearLayout);
+        PhotoRearrangeNativeAdListener adLoadedListener = new PhotoRearrangeNativeAdListener(this, linearLayout);
         try {
             adLoaderBuilder.a(new bc(adLoadedListener));
         } catch (RemoteException e1) {
@@ -107,7 +107,7 @@ public class PhotoRearrangeActivity extends m {
         } catch (RemoteException e2) {
             e.e.b.b.a.d.a_2.d("Failed to specify native ad options", e2);
         }
-        PhotoRearrangeAdListener2 adListener = new PhotoRearrangeAdListener2(this);
+        PhotoRearrangeAdLoaderListener adListener = new PhotoRearrangeAdLoaderListener(this);
         try {
             adLoaderBuilder.b(new AZ(adListener));
         } catch (RemoteException e3) {
@@ -217,7 +217,7 @@ public class PhotoRearrangeActivity extends m {
      * binding the ad.
      */
     public final void populateUnifiedAd(j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
-        nativeAd.h().a(new PhotoRearrangeAdListener(this));
+        nativeAd.h().a(new PhotoRearrangeNativeVideoCallback(this));
         TextView complaints = (TextView) unifiedNativeAdView.findViewById(R.id.ad_headline);
         complaints.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // The marquee scrolls only on a single-line, selected TextView. A repeat limit of -1

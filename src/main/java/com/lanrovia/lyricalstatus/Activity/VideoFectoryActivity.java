@@ -124,16 +124,16 @@ public class VideoFectoryActivity extends Activity {
     public int durationSeconds = 1;
     public String videoName = "";
     /**
-     * True means go on: the ffmpeg callbacks proceed only while it is true.
+     * The ffmpeg callbacks proceed only while it is true; Cancel sets it false.
      */
-    public boolean dialogCancelled = true;
+    public boolean continueSaving = true;
     public boolean sprayOpen = false;
     public InterstitialAd interstitialAd;
     public ColorPicker colorPicker;
     public Dialog savingDialog;
     public ProgressBar savingProgress;
     public TextView savingPercent;
-    public ImageView editFrame, editFrame1;
+    public ImageView editFrame, topFrame;
     public TextView themeNone, themeHeart, themeCat, themeStar, themeRandom;
     public LinearLayout bottomLayout, sprayLayout;
     public List<Bitmap> previewFrames = new ArrayList<>();
@@ -171,7 +171,7 @@ public class VideoFectoryActivity extends Activity {
         appContext = this;
         animateFrames = false;
         editFrame = findViewById(R.id.maker_edit_frame);
-        editFrame1 = findViewById(R.id.maker_edit_frame1);
+        topFrame = findViewById(R.id.maker_edit_frame1);
         bottomLayout = findViewById(R.id.maker_bottom_layout);
         sprayLayout = findViewById(R.id.maker_spray_layout);
         themeNone = findViewById(R.id.maker_theme_none);
@@ -180,7 +180,7 @@ public class VideoFectoryActivity extends Activity {
         themeStar = findViewById(R.id.maker_theme_star);
         themeRandom = findViewById(R.id.maker_theme_random);
         editFrame.setBackgroundColor(EditorState.textColor);
-        editFrame1.setBackgroundColor(EditorState.textColor);
+        topFrame.setBackgroundColor(EditorState.textColor);
         themeNone.setSelected(true);
 
         findViewById(R.id.maker_back).setOnClickListener(new VideoFectoryBackClickListener(this));
@@ -321,11 +321,11 @@ public class VideoFectoryActivity extends Activity {
     public void resetFrames() {
         editFrame.setScaleX(1f);
         editFrame.setScaleY(1f);
-        editFrame1.setVisibility(View.INVISIBLE);
-        editFrame1.setAlpha(1f);
-        editFrame1.setScaleX(1f);
-        editFrame1.setScaleY(1f);
-        editFrame1.setTranslationX(0f);
+        topFrame.setVisibility(View.INVISIBLE);
+        topFrame.setAlpha(1f);
+        topFrame.setScaleX(1f);
+        topFrame.setScaleY(1f);
+        topFrame.setTranslationX(0f);
     }
 
     /**
@@ -343,8 +343,8 @@ public class VideoFectoryActivity extends Activity {
             return;
         }
         editFrame.setImageBitmap(photo(newOnTop ? step - 1 : step));
-        editFrame1.setImageBitmap(photo(newOnTop ? step : step - 1));
-        editFrame1.setVisibility(target == editFrame1 ? View.VISIBLE : View.INVISIBLE);
+        topFrame.setImageBitmap(photo(newOnTop ? step : step - 1));
+        topFrame.setVisibility(target == topFrame ? View.VISIBLE : View.INVISIBLE);
         animator = ObjectAnimator.ofPropertyValuesHolder(target, values);
         animator.setDuration(durationSeconds * 1000L);
         animator.addListener(new AnimatorListenerAdapter() {
@@ -379,23 +379,23 @@ public class VideoFectoryActivity extends Activity {
     }
 
     public static void callAnimateSetLyricalFade(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.editFrame1, new VideoStepTaskOne(activity, step), values("alpha", 0f, 1f));
+        activity.playStep(step, true, activity.topFrame, new VideoStepTaskOne(activity, step), values("alpha", 0f, 1f));
     }
 
     public static void callAnimateSetLyricalFadeN1(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.editFrame1, new VideoStepTaskFour(activity, step), values("alpha", 1f, 0f));
+        activity.playStep(step, false, activity.topFrame, new VideoStepTaskFour(activity, step), values("alpha", 1f, 0f));
     }
 
     public static void callAnimateAddLyricSlide(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.editFrame1, new VideoStepTaskThree(activity, step), values("translationX", activity.editFrame1.getWidth(), 0f));
+        activity.playStep(step, true, activity.topFrame, new VideoStepTaskThree(activity, step), values("translationX", activity.topFrame.getWidth(), 0f));
     }
 
     public static void callAnimateSetLyricalScale(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.editFrame1, new VideoStepTaskFive(activity, step), values("scaleX", 0f, 1f), values("scaleY", 0f, 1f));
+        activity.playStep(step, true, activity.topFrame, new VideoStepTaskFive(activity, step), values("scaleX", 0f, 1f), values("scaleY", 0f, 1f));
     }
 
     public static void callAnimateSetLyricalScaleN1(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.editFrame1, new VideoStepTaskSix(activity, step), values("scaleX", 1f, 0f), values("scaleY", 1f, 0f));
+        activity.playStep(step, false, activity.topFrame, new VideoStepTaskSix(activity, step), values("scaleX", 1f, 0f), values("scaleY", 1f, 0f));
     }
 
     public static void callAnimateSetLyricalZoom(VideoFectoryActivity activity, int step) {
@@ -460,7 +460,7 @@ public class VideoFectoryActivity extends Activity {
         savingDialog.findViewById(R.id.maker_saving_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setDialogCancelled(VideoFectoryActivity.this, false);
+                setContinueSaving(VideoFectoryActivity.this, false);
                 savingDialog.dismiss();
             }
         });
@@ -473,7 +473,7 @@ public class VideoFectoryActivity extends Activity {
     }
 
     /**
-     * The colour dialog; the secondary colour goes to EditorState.selectedColorIndex, the primary
+     * The colour dialog; the secondary colour goes to EditorState.secondaryColor, the primary
      * one re-tints the frames.
      */
     public void showColorPicker(boolean isSecondary) {
@@ -486,7 +486,7 @@ public class VideoFectoryActivity extends Activity {
         OpacityBar opacityBar = dialog.findViewById(R.id.opacitybar);
         colorPicker.addSVBar(svBar);
         colorPicker.addOpacityBar(opacityBar);
-        int color = isSecondary ? EditorState.selectedColorIndex : EditorState.textColor;
+        int color = isSecondary ? EditorState.secondaryColor : EditorState.textColor;
         colorPicker.setOldCenterColor(color);
         colorPicker.setNewCenterColor(color);
         dialog.findViewById(R.id.iv_done).setOnClickListener(new VideoFactoryColorClickListener(this, isSecondary, dialog));
@@ -538,12 +538,12 @@ public class VideoFectoryActivity extends Activity {
         return activity.savingDialog;
     }
 
-    public static boolean isDialogCancelled(VideoFectoryActivity activity) {
-        return activity.dialogCancelled;
+    public static boolean shouldContinueSaving(VideoFectoryActivity activity) {
+        return activity.continueSaving;
     }
 
-    public static void setDialogCancelled(VideoFectoryActivity activity, boolean goOn) {
-        activity.dialogCancelled = goOn;
+    public static void setContinueSaving(VideoFectoryActivity activity, boolean goOn) {
+        activity.continueSaving = goOn;
     }
 
     public static LinearLayout getBottomLayout(VideoFectoryActivity activity) {
@@ -555,9 +555,9 @@ public class VideoFectoryActivity extends Activity {
     }
 
     /**
-     * Stores whether the theme panel is open and returns the value.
+     * Stores whether the spray panel is open and returns the value.
      */
-    public static boolean echoBoolean(VideoFectoryActivity activity, boolean open) {
+    public static boolean setSprayOpen(VideoFectoryActivity activity, boolean open) {
         activity.sprayOpen = open;
         return open;
     }
@@ -566,8 +566,8 @@ public class VideoFectoryActivity extends Activity {
         return activity.editFrame;
     }
 
-    public static ImageView getEditFrame1(VideoFectoryActivity activity) {
-        return activity.editFrame1;
+    public static ImageView getTopFrame(VideoFectoryActivity activity) {
+        return activity.topFrame;
     }
 
     public static ColorPicker getColorPicker(VideoFectoryActivity activity) {
@@ -582,7 +582,7 @@ public class VideoFectoryActivity extends Activity {
         return activity.themeNone;
     }
 
-    public static TextView getTheme1View(VideoFectoryActivity activity) {
+    public static TextView getThemeHeartView(VideoFectoryActivity activity) {
         return activity.themeHeart;
     }
 
@@ -590,7 +590,7 @@ public class VideoFectoryActivity extends Activity {
         return activity.themeHeart;
     }
 
-    public static TextView getTheme2View(VideoFectoryActivity activity) {
+    public static TextView getThemeCatView(VideoFectoryActivity activity) {
         return activity.themeCat;
     }
 
@@ -598,7 +598,7 @@ public class VideoFectoryActivity extends Activity {
         return activity.themeCat;
     }
 
-    public static TextView getTheme3View(VideoFectoryActivity activity) {
+    public static TextView getThemeStarView(VideoFectoryActivity activity) {
         return activity.themeStar;
     }
 
@@ -606,7 +606,7 @@ public class VideoFectoryActivity extends Activity {
         return activity.themeStar;
     }
 
-    public static TextView getTheme0View(VideoFectoryActivity activity) {
+    public static TextView getThemeRandomView(VideoFectoryActivity activity) {
         return activity.themeRandom;
     }
 

@@ -57,8 +57,8 @@ public class downloadinfo extends m {
         String videourl = intent.getStringExtra("videourl");
         this.videoid = intent.getStringExtra("videoid");
         intent.getStringExtra("path");
-        // videoid is also published through the static EditorState.textContent for other screens.
-        EditorState.textContent = this.videoid;
+        // videoid is also published through the static EditorState.videoId for other screens.
+        EditorState.videoId = this.videoid;
         getApplicationContext();
         // The task reads its arguments by position: index 0 is the URL and index 1 is the target
         // folder.

@@ -33,8 +33,8 @@ public class Gallery_Activity extends Activity {
     /**
      * The open folder's grid adapter; null until a folder opens.
      */
-    public static GalleryAdapter sharedHelper;
-    public ArrayList<String> pendingPaths = new ArrayList<>();
+    public static GalleryAdapter galleryAdapter;
+    public ArrayList<String> folderImages = new ArrayList<>();
     public Context context;
     public SelectedPhotoAdapter selectedAdapter;
     public RecyclerView folderList, photoList, selectedPhotoList;
@@ -68,7 +68,7 @@ public class Gallery_Activity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_gallery);
         this.context = this;
-        sharedHelper = null;
+        galleryAdapter = null;
         // Each template starts a new pick of six.
         EditorState.imagePaths.clear();
         folders = new ArrayList<>();

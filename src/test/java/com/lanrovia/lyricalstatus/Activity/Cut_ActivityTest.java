@@ -32,7 +32,7 @@ public class Cut_ActivityTest {
 
     /** Opens the cropper on a 300x400 photo as the rearrange screen's edit icon does, and waits for the photo. */
     Cut_Activity open(int position) throws Exception {
-        EditorState.textContent = "101";
+        EditorState.videoId = "101";
         photo = TestPhotos.write("DCIM/Camera/IMG_0.jpg", 0xFF43A047);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Cut_Activity.class)
                 .putExtra("path", photo).putExtra("position", position);

@@ -162,7 +162,7 @@ public class EditPhoto_ActivityTest {
         tap(a.brushBackIcon);
 
         // Spray: choose the second image, stamp twice, undo both, redo one.
-        tap(a.textSizeIcon);
+        tap(a.sprayIcon);
         tap(a.sprayList.getChildAt(1));
         for (int x : new int[]{60, 160}) {
             touch(panel, MotionEvent.ACTION_DOWN, x, 290);

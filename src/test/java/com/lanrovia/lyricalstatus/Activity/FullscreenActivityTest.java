@@ -60,7 +60,7 @@ public class FullscreenActivityTest {
         host.setDuration(30000);
         host.getOnPreparedListener().onPrepared(null);
 
-        assertEquals("my clip", player.title_tital.getText().toString());
+        assertEquals("my clip", player.titleText.getText().toString());
         assertEquals("00:30", player.end_time.getText().toString());
         assertTrue(player.VV_videoview.isPlaying());
         assertEquals(View.VISIBLE, player.frame_share.getVisibility());

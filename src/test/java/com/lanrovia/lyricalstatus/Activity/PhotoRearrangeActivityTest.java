@@ -44,7 +44,7 @@ public class PhotoRearrangeActivityTest {
         for (int n = 0; n < 6; n++) {
             photos.add(TestPhotos.write((n < 3 ? "DCIM/Camera" : "Pictures/Trip") + "/IMG_" + n % 3 + ".jpg", 0xFF000000 | n * 0x2A2A2A));
         }
-        EditorState.textContent = "101";
+        EditorState.videoId = "101";
         EditorState.imagePaths.clear();
         EditorState.imagePaths.addAll(photos);
         screen = Robolectric.buildActivity(PhotoRearrangeActivity.class,

@@ -44,7 +44,7 @@ public class VideoFectoryActivityTest {
         File template = new File(AppStorage.getAppFolder("7"));
         Files.copy(new File("stubs/server/media/video1.mp4").toPath(), new File(template, "overlay.mp4").toPath());
         Files.copy(new File("stubs/server/media/logo.png").toPath(), new File(template, "logo.PNG").toPath());
-        EditorState.textContent = "7";
+        EditorState.videoId = "7";
         EditorState.imagePaths.clear();
         for (int i = 0; i < 6; i++) {
             Bitmap photo = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);

@@ -52,7 +52,7 @@ public class Gallery_ActivityTest {
         }
         TestPhotos.write(".thumbnails/t.jpg", 0xFF000000);
         new File(Environment.getExternalStorageDirectory(), "Empty").mkdirs();
-        EditorState.textContent = "101";
+        EditorState.videoId = "101";
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Gallery_Activity.class).putExtra("videoid", "101");
         gallery = Robolectric.buildActivity(Gallery_Activity.class, intent).setup().get();
         folders = gallery.findViewById(R.id.rv_folders);

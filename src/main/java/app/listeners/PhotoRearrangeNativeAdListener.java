@@ -11,11 +11,11 @@ import e.e.b.b.a.b.j;
 /**
  * Called with a loaded native ad. It replaces whatever the layout showed with the new ad view.
  */
-public class PhotoRearrangeAdLoader implements j.a_2 {
+public class PhotoRearrangeNativeAdListener implements j.a_2 {
     public final PhotoRearrangeActivity activity;
     public final LinearLayout layout;
 
-    public PhotoRearrangeAdLoader(PhotoRearrangeActivity activity, LinearLayout layout) {
+    public PhotoRearrangeNativeAdListener(PhotoRearrangeActivity activity, LinearLayout layout) {
         this.activity = activity;
         this.layout = layout;
     }

@@ -7,8 +7,8 @@ import e.e.b.b.a.b_2;
 /**
  * The constructor ignores the activity, and a(int) does nothing.
  */
-public class PhotoRearrangeAdListener2 extends b_2 {
-    public PhotoRearrangeAdListener2(PhotoRearrangeActivity activity) {
+public class PhotoRearrangeAdLoaderListener extends b_2 {
+    public PhotoRearrangeAdLoaderListener(PhotoRearrangeActivity activity) {
     }
 
     @Override

@@ -9,21 +9,20 @@ import com.lanrovia.lyricalstatus.Activity.MyMadeVideos_Activity;
 
 import app.video.imagegen.PermissionUtils;
 
-public class HomeAdClickListener implements View.OnClickListener {
+public class HomeCreationClickListener implements View.OnClickListener {
     public final HomeActivity activity;
 
-    public HomeAdClickListener(HomeActivity activity) {
+    public HomeCreationClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // 500 ms double-tap guard, using the home activity's own ad timestamp rather than the edit
-        // timestamp.
-        if (SystemClock.elapsedRealtime() - HomeActivity.getLastAdTime(activity) < 500) {
+        // 500 ms double-tap guard on the home activity's last click time, shared with Start.
+        if (SystemClock.elapsedRealtime() - HomeActivity.getLastClickTime(activity) < 500) {
             return;
         }
-        HomeActivity.setLastAdTime(activity, SystemClock.elapsedRealtime());
+        HomeActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
 
         // Without storage permission, it requests it with myVideosRequestCode so the result can be
         // matched to this button.

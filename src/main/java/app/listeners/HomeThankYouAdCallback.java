@@ -6,10 +6,10 @@ import com.lanrovia.lyricalstatus.Activity.HomeActivity;
 
 import e.e.b.b.a.b_2;
 
-public class HomeAdLoadCallback extends b_2 {
+public class HomeThankYouAdCallback extends b_2 {
     public final HomeActivity activity;
 
-    public HomeAdLoadCallback(HomeActivity homeActivity) {
+    public HomeThankYouAdCallback(HomeActivity homeActivity) {
         this.activity = homeActivity;
     }
 

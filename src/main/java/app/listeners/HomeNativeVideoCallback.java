@@ -7,8 +7,8 @@ import e.e.b.b.a.h_2;
 /**
  * Empty a() override. The activity argument is accepted but not kept.
  */
-public class HomeAdCallback2 extends h_2.a_2 {
-    public HomeAdCallback2(HomeActivity activity) {
+public class HomeNativeVideoCallback extends h_2.a_2 {
+    public HomeNativeVideoCallback(HomeActivity activity) {
     }
 
     @Override

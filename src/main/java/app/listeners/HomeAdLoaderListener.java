@@ -7,8 +7,8 @@ import e.e.b.b.a.b_2;
 /**
  * The constructor discards the activity and a(int) is empty, so nothing is kept or done.
  */
-public class HomeLoadCallback extends b_2 {
-    public HomeLoadCallback(HomeActivity homeActivity) {
+public class HomeAdLoaderListener extends b_2 {
+    public HomeAdLoaderListener(HomeActivity homeActivity) {
     }
 
     @Override

@@ -7,8 +7,8 @@ import e.e.b.b.a.h_2;
 /**
  * Takes the activity but keeps no reference, and the callback takes no action.
  */
-public class PhotoRearrangeAdListener extends h_2.a_2 {
-    public PhotoRearrangeAdListener(PhotoRearrangeActivity activity) {
+public class PhotoRearrangeNativeVideoCallback extends h_2.a_2 {
+    public PhotoRearrangeNativeVideoCallback(PhotoRearrangeActivity activity) {
     }
 
     @Override
