@@ -10,8 +10,8 @@ public class DismissAndRunTask implements Runnable {
     @Override
     public void run() {
         // The animation is stopped before the dialog is dismissed and restarted after it.
-        this.task.activity.activity.stopAnimation();
+        this.task.tabClick.activity.stopAnimation();
         this.task.progressDialog.dismiss();
-        this.task.activity.activity.startAnimation();
+        this.task.tabClick.activity.startAnimation();
     }
 }

@@ -16,6 +16,6 @@ public class EditPhotoDrawingDeselectClick implements View.OnClickListener {
     public void onClick(View v) {
         // Same call as EditPhotoImageDeselectClick, with no click throttle unlike
         // EditPhotoPanelDeselectClick.
-        EditPhoto_Activity.getStickerView(activity).b(EditPhoto_Activity.getStickerView(activity).g());
+        EditPhoto_Activity.getStickerView(activity).deselect(EditPhoto_Activity.getStickerView(activity).getCurrentSticker());
     }
 }

@@ -18,6 +18,6 @@ public class EditPhotoImageDeselectClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        EditPhoto_Activity.getStickerView(activity).b(EditPhoto_Activity.getStickerView(activity).g());
+        EditPhoto_Activity.getStickerView(activity).deselect(EditPhoto_Activity.getStickerView(activity).getCurrentSticker());
     }
 }

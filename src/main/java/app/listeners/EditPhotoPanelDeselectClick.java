@@ -22,6 +22,6 @@ public class EditPhotoPanelDeselectClick implements View.OnClickListener {
         // This timestamp is shared with EditPhotoThrottledExportClick, so a save within 500 ms of
         // an export or of another save is dropped.
         EditPhoto_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
-        EditPhoto_Activity.getStickerView(activity).b(EditPhoto_Activity.getStickerView(activity).g());
+        EditPhoto_Activity.getStickerView(activity).deselect(EditPhoto_Activity.getStickerView(activity).getCurrentSticker());
     }
 }

@@ -16,7 +16,7 @@ public class FullscreenPreparedListener implements MediaPlayer.OnPreparedListene
     public void onPrepared(MediaPlayer mp) {
         FullscreenActivity activity = this.activity;
         Handler handler = FullscreenActivity.getHandler(activity);
-        Runnable progressRunnable = activity.run;
+        Runnable progressRunnable = activity.progressUpdater;
         handler.postDelayed(progressRunnable, 0L);
     }
 }

@@ -17,12 +17,12 @@ public class FullscreenSeekBarListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
         // Removes the pending progress update so it cannot move the thumb while the user drags.
-        FullscreenActivity.getHandler(activity).removeCallbacks(activity.run);
+        FullscreenActivity.getHandler(activity).removeCallbacks(activity.progressUpdater);
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        FullscreenActivity.getHandler(activity).removeCallbacks(activity.run);
+        FullscreenActivity.getHandler(activity).removeCallbacks(activity.progressUpdater);
         // Converts the bar position to a time using the video's duration, seeks there, then
         // restarts the periodic updates.
         int time = activity.computeTimeMs(seekBar.getProgress(),

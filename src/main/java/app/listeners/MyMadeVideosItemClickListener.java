@@ -12,22 +12,22 @@ import com.lanrovia.lyricalstatus.Activity.MyMadeVideos_Activity;
  * video list, or get throws.
  */
 public class MyMadeVideosItemClickListener implements IndexListener {
-    public final MyMadeVideos_Activity.LoadVideosTask listener;
+    public final MyMadeVideos_Activity.LoadVideosTask loadTask;
 
-    public MyMadeVideosItemClickListener(MyMadeVideos_Activity.LoadVideosTask listener) {
-        this.listener = listener;
+    public MyMadeVideosItemClickListener(MyMadeVideos_Activity.LoadVideosTask loadTask) {
+        this.loadTask = loadTask;
     }
 
     @Override
     public void onIndexSelected(int index) {
-        Intent intent = new Intent(MyMadeVideos_Activity.getContext(listener.activity),
+        Intent intent = new Intent(MyMadeVideos_Activity.getContext(loadTask.activity),
                 FullscreenActivity.class);
-        // The item's thumbnail field is what goes out as the "path" extra, tagged with "from" set
+        // The item's path field is what goes out as the "path" extra, tagged with "from" set
         // to "creation".
-        String path = ((ClipItem) MyMadeVideos_Activity.getVideos(listener.activity).
-                get(index)).thumbnail;
+        String path = ((ClipItem) MyMadeVideos_Activity.getVideos(loadTask.activity).
+                get(index)).path;
         intent.putExtra("path", path);
         intent.putExtra("from", "creation");
-        listener.activity.startActivity(intent);
+        loadTask.activity.startActivity(intent);
     }
 }

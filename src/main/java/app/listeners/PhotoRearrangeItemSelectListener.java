@@ -33,7 +33,7 @@ public class PhotoRearrangeItemSelectListener
         }
         PhotoRearrangeActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         Intent intent = new Intent(PhotoRearrangeActivity.getContext(activity), Cut_Activity.class);
-        intent.putExtra("path", ((ItemState) list.get(position)).label);
+        intent.putExtra("path", ((ItemState) list.get(position)).imagePath);
         intent.putExtra("position", position);
         ((Activity) PhotoRearrangeActivity.getContext(activity)).startActivityForResult(intent, 101);
     }

@@ -26,13 +26,13 @@ public class PhotoRearrangeNextClickListener implements View.OnClickListener {
         }
         PhotoRearrangeActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
         // Both global lists are cleared and refilled from the items in their current order before
-        // the next activity starts. Each list gets the same label per item.
+        // the next activity starts. Each list gets the same path per item.
         EditorState.imagePaths.clear();
         EditorState.rearrangedImagePaths.clear();
 
         for (ItemState item : (List<ItemState>) PhotoRearrangeActivity.getItems(activity)) {
-            EditorState.imagePaths.add(item.label);
-            EditorState.rearrangedImagePaths.add(item.label);
+            EditorState.imagePaths.add(item.imagePath);
+            EditorState.rearrangedImagePaths.add(item.imagePath);
         }
         activity.startActivity(new Intent(PhotoRearrangeActivity.getContext(activity),
                 VideoFectoryActivity.class));

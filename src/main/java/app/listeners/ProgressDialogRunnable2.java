@@ -7,16 +7,16 @@ import android.app.ProgressDialog;
  * thread.
  */
 public class ProgressDialogRunnable2 implements Runnable {
-    public final VideoFactoryTabTwoClick activity;
+    public final VideoFactoryTabTwoClick tabClick;
     public final ProgressDialog progressDialog;
 
-    public ProgressDialogRunnable2(VideoFactoryTabTwoClick activity, ProgressDialog progressDialog) {
-        this.activity = activity;
+    public ProgressDialogRunnable2(VideoFactoryTabTwoClick tabClick, ProgressDialog progressDialog) {
+        this.tabClick = tabClick;
         this.progressDialog = progressDialog;
     }
 
     @Override
     public void run() {
-        activity.activity.runOnUiThread(new DismissAndRunTask(this));
+        tabClick.activity.runOnUiThread(new DismissAndRunTask(this));
     }
 }

@@ -32,7 +32,7 @@ public class VideoCreateCallback extends c_2 {
         Log.d("Fail", " command : ffmpeg " + str);
         // The progress dialog closes and the user is told, as no video follows.
         VideoFectoryActivity.getSavingDialog(activity).dismiss();
-        Toast.makeText(activity.appContext, "Please retry.", 0).show();
+        Toast.makeText(activity.context, "Please retry.", 0).show();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class VideoCreateCallback extends c_2 {
             VideoFectoryActivity.getSavingDialog(activity).dismiss();
             // One intent carrying "path" and "from" is both started and attached to the
             // notification.
-            Intent intent = new Intent(activity.appContext, FullscreenActivity.class);
+            Intent intent = new Intent(activity.context, FullscreenActivity.class);
             intent.putExtra("path", outputPath);
             intent.putExtra("from", "edit");
             activity.startActivity(intent);

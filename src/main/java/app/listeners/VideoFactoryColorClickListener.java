@@ -26,10 +26,10 @@ public class VideoFactoryColorClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (isSecondary) {
-            EditorState.secondaryColor = VideoFectoryActivity.getColorPicker(activity).a();
+            EditorState.secondaryColor = VideoFectoryActivity.getColorPicker(activity).getColor();
             dialog.dismiss();
         } else {
-            EditorState.textColor = VideoFectoryActivity.getColorPicker(activity).a();
+            EditorState.textColor = VideoFectoryActivity.getColorPicker(activity).getColor();
             // Both frames get the new color before the dialog closes. Every primary pick starts a
             // fresh BlurredFrameTask.
             VideoFectoryActivity.getEditFrame(activity).setBackgroundColor(EditorState.textColor);

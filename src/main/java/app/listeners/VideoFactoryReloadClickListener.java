@@ -30,7 +30,7 @@ public class VideoFactoryReloadClickListener implements View.OnClickListener {
             activity.stopAnimation();
             VideoFectoryActivity.setAnimationType(activity, 0);
             // The dialog is shown and dismissed straight away, so it is barely visible.
-            ProgressDialog dialog = new ProgressDialog(activity.appContext, R.style.MyAlertDialogStyle);
+            ProgressDialog dialog = new ProgressDialog(activity.context, R.style.MyAlertDialogStyle);
             dialog.setMessage("Loading...");
             dialog.setCancelable(false);
             dialog.show();

@@ -30,7 +30,7 @@ public class VideoFactoryTabClickListener implements View.OnClickListener {
             // dialog is then passed to ProgressDialogRunnable after 2000 ms.
             activity.stopAnimation();
             VideoFectoryActivity.setAnimationType(activity, 1);
-            ProgressDialog progressDialog = new ProgressDialog(activity.appContext, R.style.MyAlertDialogStyle);
+            ProgressDialog progressDialog = new ProgressDialog(activity.context, R.style.MyAlertDialogStyle);
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();

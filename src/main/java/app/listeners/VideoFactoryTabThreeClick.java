@@ -40,7 +40,7 @@ public class VideoFactoryTabThreeClick implements View.OnClickListener {
 
         // Not cancelable, so the dialog stays up until the delayed runnable dismisses it about
         // 2000 ms later.
-        final ProgressDialog dialog = new ProgressDialog(activity.appContext, R.style.MyAlertDialogStyle);
+        final ProgressDialog dialog = new ProgressDialog(activity.context, R.style.MyAlertDialogStyle);
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
         dialog.show();

@@ -76,7 +76,7 @@ public class VideoFrameCaptureTask implements VideoStepCallback {
                 VideoFectoryActivity.frameBitmaps.set(i, null);
             }
             String videoName = VideoFectoryActivity.getVideoName(this.activity) + ".mp4";
-            Context context = this.activity.appContext;
+            Context context = this.activity.context;
             StringBuilder sb4 = new StringBuilder();
             sb4.append(AppStorage.getImageDir(EditorState.videoId));
             sb4.append("/imagesave%03d.jpg");

@@ -8,21 +8,21 @@ import android.os.Parcelable;
  */
 public class ClipItem implements Parcelable {
     public String title;
-    public String thumbnail;
-    public String preview;
+    public String path;
+    public String size;
     public boolean enabled;
 
-    public ClipItem(String title, String thumbnail,
-                    String preview, boolean enabled) {
+    public ClipItem(String title, String path,
+                    String size, boolean enabled) {
 
         this.title = title;
-        this.thumbnail = thumbnail;
-        this.preview = preview;
+        this.path = path;
+        this.size = size;
         this.enabled = enabled;
     }
 
-    public String getThumbnail() {
-        return thumbnail;
+    public String getPath() {
+        return path;
     }
 
     @Override
@@ -35,20 +35,20 @@ public class ClipItem implements Parcelable {
 
         // Write order must match the read order in ClipItem(Parcel): three strings, then a byte.
         parcel.writeString(title);
-        parcel.writeString(thumbnail);
-        parcel.writeString(preview);
+        parcel.writeString(path);
+        parcel.writeString(size);
         // The boolean travels as one byte, 1 or 0. Any nonzero byte reads back as true.
         parcel.writeByte((byte) (enabled ? 1 : 0));
     }
 
-    public static final Creator<ClipItem> CREATOR = new VideoCreator();
+    public static final Creator<ClipItem> CREATOR = new ClipItemCreator();
 
 
     public ClipItem(Parcel in) {
 
         title = in.readString();
-        thumbnail = in.readString();
-        preview = in.readString();
+        path = in.readString();
+        size = in.readString();
         enabled = in.readByte() != 0;
     }
 }

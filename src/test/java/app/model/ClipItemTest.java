@@ -24,12 +24,12 @@ public class ClipItemTest {
         ClipItem second = ClipItem.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals("/v/clip", first.title);
-        assertEquals("/v/clip.mp4", first.thumbnail);
-        assertEquals("7422", first.preview);
+        assertEquals("/v/clip.mp4", first.path);
+        assertEquals("7422", first.size);
         assertFalse(first.enabled);
         assertEquals("/v/two", second.title);
-        assertEquals("/v/two.mp4", second.getThumbnail());
-        assertEquals("12.3456", second.preview);
+        assertEquals("/v/two.mp4", second.getPath());
+        assertEquals("12.3456", second.size);
         assertTrue(second.enabled);
     }
 }

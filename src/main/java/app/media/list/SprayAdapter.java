@@ -46,7 +46,7 @@ public class SprayAdapter extends RecyclerView.Adapter {
         SprayViewHolder viewHolder = (SprayViewHolder) holder;
         // Starts one background load per bind; the bitmap is set on this holder when it finishes.
         new BitmapLoadTask(items.get(position),
-                new StickerLoadCallback(this, viewHolder))
+                new SprayLoadCallback(this, viewHolder))
                 .execute();
         // Size scaled from a 1080x1920 reference screen
         int size = 115 * appContext.getResources().getDisplayMetrics().widthPixels / 1080;
@@ -66,7 +66,7 @@ public class SprayAdapter extends RecyclerView.Adapter {
         View itemView = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.rv_spray, parent, false);
         SprayViewHolder holder = new SprayViewHolder(itemView);
-        itemView.setOnClickListener(new StickerItemClickListener(this, holder));
+        itemView.setOnClickListener(new SprayItemClickListener(this, holder));
         return holder;
     }
     /**
@@ -112,9 +112,9 @@ public class SprayAdapter extends RecyclerView.Adapter {
         @Override
         protected void onPostExecute(Bitmap bitmap) {
             super.onPostExecute(bitmap);
-            // onBindViewHolder always passes a StickerLoadCallback; any other implementation would
+            // onBindViewHolder always passes a SprayLoadCallback; any other implementation would
             // throw ClassCastException here.
-            StickerLoadCallback callback = (StickerLoadCallback) this.callback;
+            SprayLoadCallback callback = (SprayLoadCallback) this.callback;
             callback.holder.imageView.setImageBitmap(bitmap);
         }
     }

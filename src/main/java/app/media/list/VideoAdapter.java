@@ -41,11 +41,11 @@ public class VideoAdapter extends RecyclerView.Adapter {
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 		VideoViewHolder viewHolder = (VideoViewHolder) holder;
-		String thumbnail = videos.get(position).getThumbnail();
+		String thumbnail = videos.get(position).getPath();
 		String name = videos.get(position).title;
 		// Holds the size, not a duration: shown as megabytes text when enabled, parsed as a byte
 		// count otherwise.
-		String duration = videos.get(position).preview;
+		String duration = videos.get(position).size;
 		boolean isVideoDownloaded = videos.get(position).enabled;
 		Log.d("RESPONE_Video_path", thumbnail);
 		if (isVideoDownloaded) {

@@ -2,10 +2,7 @@ package app.ui.drag;
 
 public class ItemState {
 
-    /**
-     * For ImageGridAdapter this holds the path of the image file to show.
-     */
-    public String label;
+    public String imagePath;
     public boolean selected;
 
     public boolean dragEnabled;

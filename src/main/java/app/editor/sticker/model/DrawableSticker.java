@@ -17,13 +17,13 @@ public class DrawableSticker extends StickerBase implements StickerTouchListener
     public float centerX;
     public float centerY;
     public float radius;
-    public int alpha;
+    public int cornerIndex;
 
-    public DrawableSticker(Drawable drawable, int alpha) {
+    public DrawableSticker(Drawable drawable, int cornerIndex) {
         this.drawable = drawable;
         this.radius = 30.0f;
-        this.alpha = 0;
-        this.alpha = alpha;
+        this.cornerIndex = 0;
+        this.cornerIndex = cornerIndex;
     }
 
     /**

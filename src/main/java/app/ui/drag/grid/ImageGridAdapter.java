@@ -54,7 +54,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
 
         ImageViewHolder imageViewHolder=((ImageViewHolder)holder);
 
-        imageViewHolder.bindImage(((ItemState)items.get(position)).label);
+        imageViewHolder.bindImage(((ItemState)items.get(position)).imagePath);
 
         // A fresh listener is attached on every bind, replacing the one from the holder's earlier
         // use.

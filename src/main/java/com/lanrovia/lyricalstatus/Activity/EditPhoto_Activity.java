@@ -67,7 +67,7 @@ import app.listeners.EditPhotoFiltersToggleClickListener;
 import app.listeners.EditPhotoStickersToggleClickListener;
 import app.listeners.StickerListener;
 import app.editor.sticker.model.DrawableSticker;
-import app.editor.sticker.model.StickerActionListener;
+import app.editor.sticker.model.StickerFlipListener;
 import app.editor.sticker.model.StickerDeleteListener;
 import app.editor.sticker.model.StickerZoomListener;
 
@@ -347,7 +347,7 @@ public class EditPhoto_Activity extends Activity {
         DrawableSticker drawableSticker_zoom = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_scale), 3);
         drawableSticker_zoom.listener = new StickerZoomListener();
         DrawableSticker drawableSticker_transform = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_flip), 1);
-        drawableSticker_transform.listener = new StickerActionListener();
+        drawableSticker_transform.listener = new StickerFlipListener();
 
         stickerView.setIcons(Arrays.asList(drawableSticker_close, drawableSticker_transform, drawableSticker_zoom));
         stickerView.setBackgroundColor(Color.WHITE);

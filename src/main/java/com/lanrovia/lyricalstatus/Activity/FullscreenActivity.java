@@ -92,14 +92,14 @@ public class FullscreenActivity extends Activity {
      * is called. It starts from onPrepared, after a seek drag and on play, and stops on drag
      * start, on completion and at destroy.
      */
-    public Runnable run = new Runnable() {
+    public Runnable progressUpdater = new Runnable() {
         public void run() {
             int currentPosition = VV_videoview.getCurrentPosition();
             int totalDuration = VV_videoview.getDuration();
 
             start_time.setText(DateUtils.formatElapsedTime((long) currentPosition / 1000));
             seekBar.setProgress(computePercent((long) currentPosition, (long) totalDuration));
-            handler.postDelayed(run, 20);
+            handler.postDelayed(progressUpdater, 20);
         }
     };
 
@@ -229,13 +229,13 @@ public class FullscreenActivity extends Activity {
             // Stops the poller while the thumb is dragged so it does not pull the thumb back to
             // the playing position.
             public void onStartTrackingTouch(SeekBar seekBar) {
-                FullscreenActivity.this.handler.removeCallbacks(FullscreenActivity.this.run);
+                FullscreenActivity.this.handler.removeCallbacks(FullscreenActivity.this.progressUpdater);
             }
 
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // The seek target is rounded down to a whole second by computeTimeMs.
                 FullscreenActivity.this.VV_videoview.seekTo(FullscreenActivity.this.computeTimeMs(seekBar.getProgress(), FullscreenActivity.this.VV_videoview.getDuration()));
-                FullscreenActivity.this.handler.post(FullscreenActivity.this.run);
+                FullscreenActivity.this.handler.post(FullscreenActivity.this.progressUpdater);
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -299,7 +299,7 @@ public class FullscreenActivity extends Activity {
     public void onDestroy() {
         super.onDestroy();
         stopVideo();
-        handler.removeCallbacks(run);
+        handler.removeCallbacks(progressUpdater);
 
     }
 
@@ -475,7 +475,7 @@ public class FullscreenActivity extends Activity {
             this.btn_pause.setSelected(false);
             this.VV_videoview.start();
             // The poller runs once: stopped at completion, it starts again here.
-            this.handler.removeCallbacks(this.run);
+            this.handler.removeCallbacks(this.progressUpdater);
             scheduleProgressUpdate();
         } else if (this.VV_videoview != null && this.VV_videoview.isPlaying()) {
             EditorState.resumePosition = this.VV_videoview.getCurrentPosition();
@@ -485,7 +485,7 @@ public class FullscreenActivity extends Activity {
     }
 
     public void scheduleProgressUpdate() {
-        this.handler.postDelayed(this.run, 20);
+        this.handler.postDelayed(this.progressUpdater, 20);
     }
 
     /**
@@ -517,7 +517,7 @@ public class FullscreenActivity extends Activity {
             // the button is set to the paused state.
             this.VV_videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 public void onCompletion(MediaPlayer mp) {
-                    FullscreenActivity.this.handler.removeCallbacks(FullscreenActivity.this.run);
+                    FullscreenActivity.this.handler.removeCallbacks(FullscreenActivity.this.progressUpdater);
                     double startVideo = 0.0d;
                     FullscreenActivity.this.start_time.setText(DateUtils.formatElapsedTime((long) ((int) startVideo)));
                     FullscreenActivity.this.seekBar.setProgress((int) startVideo);

@@ -154,7 +154,7 @@ public class PhotoRearrangeActivity extends m {
             ItemState newState = new ItemState();
             newState.dragEnabled = recievedIsSelected;
             newState.selected = recievedIsSelected;
-            newState.label = recievedPath;
+            newState.imagePath = recievedPath;
             // Remove then add at the same index keeps the list size and the order of the other
             // items.
             items.remove(position);
@@ -204,7 +204,7 @@ public class PhotoRearrangeActivity extends m {
         list.addAll(EditorState.imagePaths);
         for (int i = 0; i < list.size(); i++) {
             ItemState itemState = new ItemState();
-            itemState.label = (String) list.get(i);
+            itemState.imagePath = (String) list.get(i);
             itemState.dragEnabled = true;
             itemState.selected = true;
             itemList.add(itemState);

@@ -113,7 +113,7 @@ public class VideoFectoryActivity extends Activity {
     public boolean isAnimating = false;
     public boolean isPreparing = false;
     public float effectProgress = 0;
-    public Context appContext;
+    public Context context;
     public TextView titleText;
 
     public long lastClickTime = 0;
@@ -168,7 +168,7 @@ public class VideoFectoryActivity extends Activity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_video_fectory);
-        appContext = this;
+        context = this;
         animateFrames = false;
         editFrame = findViewById(R.id.maker_edit_frame);
         topFrame = findViewById(R.id.maker_edit_frame1);

@@ -69,10 +69,6 @@ public class ColorPicker extends View {
         return newColor;
     }
 
-    public int a() {
-        return getColor();
-    }
-
     // Makes the new colour from the wheel's hue and the bars, and shows the hue on the bars.
     void update() {
         float[] hsv = {hue, 1f, 1f};

@@ -123,7 +123,7 @@ public class EditPhoto_ActivityTest {
         // A sticker is added, dragged, zoomed and flipped with its corner icons, then deleted.
         tap(a.stickerIcon);
         tap(a.stickersList.getChildAt(0));
-        StickerBase sticker = a.stickerView.g();
+        StickerBase sticker = a.stickerView.getCurrentSticker();
         float[] k = corners(sticker);
         swipe(panel, (k[0] + k[6]) / 2, (k[1] + k[7]) / 2, (k[0] + k[6]) / 2 + 20, (k[1] + k[7]) / 2 + 30);
         float[] moved = corners(sticker);
@@ -138,7 +138,7 @@ public class EditPhoto_ActivityTest {
         float[] flipped = corners(sticker);
         touch(panel, MotionEvent.ACTION_DOWN, flipped[0], flipped[1]);
         touch(panel, MotionEvent.ACTION_UP, flipped[0], flipped[1]);
-        assertNull(a.stickerView.g());
+        assertNull(a.stickerView.getCurrentSticker());
         tap(a.stickersList.getChildAt(1));
         // From the stickers panel, one tap opens the filters.
         tap(a.filtersIcon);

@@ -88,7 +88,7 @@ public class FullscreenActivityTest {
         assertTrue(player.btn_pause.isSelected());
         player.btn_pause.performClick();
         assertEquals(0, player.VV_videoview.getCurrentPosition());
-        assertTrue(player.handler.hasCallbacks(player.run));
+        assertTrue(player.handler.hasCallbacks(player.progressUpdater));
 
         player.IV_share.performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
@@ -113,7 +113,7 @@ public class FullscreenActivityTest {
         assertTrue(player.isFinishing());
         // Gone, the screen no longer updates its bar.
         shown.pause().stop().destroy();
-        assertFalse(player.handler.hasCallbacks(player.run));
+        assertFalse(player.handler.hasCallbacks(player.progressUpdater));
     }
 
     @Test

@@ -72,7 +72,7 @@ public class PhotoRearrangeActivityTest {
     List<String> order() {
         List<String> labels = new ArrayList<>();
         for (ItemState item : PhotoRearrangeActivity.getItems(screen)) {
-            labels.add(item.label);
+            labels.add(item.imagePath);
         }
         return labels;
     }

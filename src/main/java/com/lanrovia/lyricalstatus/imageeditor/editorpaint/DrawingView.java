@@ -15,8 +15,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.editor.paint.tasks.DrawingViewEnabler;
-import app.editor.paint.tasks.DrawingViewEnablerAlt;
+import app.editor.paint.tasks.DownStampModeEnabler;
+import app.editor.paint.tasks.MoveStampModeEnabler;
 import app.editor.support.AssetLoader;
 
 import java.util.ArrayList;
@@ -226,7 +226,7 @@ public class DrawingView extends View {
                     // With stampMode false and pathMode false, later events return early, so
                     // touches are ignored until stampMode is set true again.
                     stampMode = false;
-                    new Handler().postDelayed(new DrawingViewEnabler(this), 50);
+                    new Handler().postDelayed(new DownStampModeEnabler(this), 50);
                 } else {
                     undoneStrokes.clear();
                     currentStroke.path.moveTo(eventX, eventY);
@@ -243,7 +243,7 @@ public class DrawingView extends View {
 
                     stamps.add(new StampItem(position, sprayBitmap));
                     stampMode = false;
-                    new Handler().postDelayed(new DrawingViewEnablerAlt(this), 50);
+                    new Handler().postDelayed(new MoveStampModeEnabler(this), 50);
                     break;
                 }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards a tap on a spray item to the adapter's listener as an index.
  */
-public class StickerItemClickListener implements View.OnClickListener {
+public class SprayItemClickListener implements View.OnClickListener {
     public final SprayAdapter owner;
     public final SprayAdapter.SprayViewHolder holder;
-    public StickerItemClickListener(SprayAdapter owner, SprayAdapter.SprayViewHolder holder) {
+    public SprayItemClickListener(SprayAdapter owner, SprayAdapter.SprayViewHolder holder) {
         this.owner = owner;
         this.holder = holder;
     }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds ClipItem from a Parcel. newArray gives a typed array of the requested size.
  */
-public final class VideoCreator implements Parcelable.Creator {
+public final class ClipItemCreator implements Parcelable.Creator {
     @Override
     public ClipItem createFromParcel(Parcel parcel) {
         return new ClipItem(parcel);

@@ -7,7 +7,7 @@ import com.lanrovia.lyricalstatus.imageeditor.editorstickerview.StickerView;
 /**
  * Acts only on touch up, passing action 1 to the view; down and move do nothing.
  */
-public class StickerActionListener implements StickerTouchListener {
+public class StickerFlipListener implements StickerTouchListener {
     @Override
     public void onTouchDown(StickerView stickerView, MotionEvent motionEvent) {
     }

@@ -5,11 +5,11 @@ import com.lanrovia.lyricalstatus.imageeditor.editorpaint.DrawingView;
 /**
  * Runnable that switches the held view's stamp mode on when run.
  */
-public class DrawingViewEnabler implements Runnable {
+public class DownStampModeEnabler implements Runnable {
 
     public final DrawingView drawingView;
 
-    public DrawingViewEnabler(DrawingView drawingView) {
+    public DownStampModeEnabler(DrawingView drawingView) {
         this.drawingView = drawingView;
     }
 

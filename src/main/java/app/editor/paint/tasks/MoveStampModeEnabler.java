@@ -3,13 +3,13 @@ package app.editor.paint.tasks;
 import com.lanrovia.lyricalstatus.imageeditor.editorpaint.DrawingView;
 
 /**
- * Same effect as DrawingViewEnabler: running it switches stamp mode on for the held view.
+ * Runnable that switches the held view's stamp mode on again after a move stamps.
  */
-public class DrawingViewEnablerAlt implements Runnable {
+public class MoveStampModeEnabler implements Runnable {
 
     public final DrawingView drawingView;
 
-    public DrawingViewEnablerAlt(DrawingView drawingView) {
+    public MoveStampModeEnabler(DrawingView drawingView) {
         this.drawingView = drawingView;
     }
 
