@@ -32,10 +32,10 @@ public class CaptureAndSaveRunnable implements Runnable {
         View panel = EditPhoto_Activity.mainPanel;
         int width = panel.getWidth();
         int height = panel.getHeight();
-        // 1073741824 is MeasureSpec.EXACTLY. It forces the panel to measure at its current
-        // on-screen size before it is laid out and drawn.
-        panel.measure(View.MeasureSpec.makeMeasureSpec(width, 1073741824),
-                View.MeasureSpec.makeMeasureSpec(height, 1073741824));
+        // Forces the panel to measure at its current on-screen size before it is laid out and
+        // drawn.
+        panel.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         panel.layout(0, 0, panel.getMeasuredWidth(), panel.getMeasuredHeight());
         // If the panel has not been laid out yet, width or height is 0 and createBitmap throws.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

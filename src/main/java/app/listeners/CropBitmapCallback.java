@@ -47,12 +47,12 @@ public class CropBitmapCallback implements b_2 {
             // CropSaveCallback receives the saved URI and finishes the activity.
             request.a.a(outputUri, request.b, saveCallback);
         } catch (Exception e) {
-            Toast.makeText(this.parent.activity.context, "Please retry.", 0).show();
+            Toast.makeText(this.parent.activity.context, "Please retry.", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void a(Throwable th) {
-        Toast.makeText(this.parent.activity.context, "Please retry.", 0).show();
+        Toast.makeText(this.parent.activity.context, "Please retry.", Toast.LENGTH_SHORT).show();
     }
 }

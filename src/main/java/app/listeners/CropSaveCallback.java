@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -13,14 +14,14 @@ public class CropSaveCallback implements d_2 {
     }
 
     /**
-     * Returns the saved file's path and the incoming position as RESULT_OK (-1), then closes the
+     * Returns the saved file's path and the incoming position as RESULT_OK, then closes the
      * cutter.
      */
     public void a(Uri uri) {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("path", uri.getPath());
         resultIntent.putExtra("position", this.parent.parent.activity.getIntent().getIntExtra("position", 0));
-        this.parent.parent.activity.setResult(-1, resultIntent);
+        this.parent.parent.activity.setResult(Activity.RESULT_OK, resultIntent);
         this.parent.parent.activity.finish();
     }
 

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.View;
@@ -22,10 +23,10 @@ public class CutDoneClickListener implements View.OnClickListener {
             Cut_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
             Intent resultIntent = new Intent();
             // Returns the original path unchanged and the incoming position (default 0), with
-            // result -1, which is RESULT_OK.
+            // RESULT_OK.
             resultIntent.putExtra("path", activity.getIntent().getStringExtra("path"));
             resultIntent.putExtra("position", activity.getIntent().getIntExtra("position", 0));
-            activity.setResult(-1, resultIntent);
+            activity.setResult(Activity.RESULT_OK, resultIntent);
             activity.finish();
         }
     }

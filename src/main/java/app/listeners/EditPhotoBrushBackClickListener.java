@@ -24,7 +24,7 @@ public class EditPhotoBrushBackClickListener implements View.OnClickListener {
             EditPhoto_Activity.passFlag(activity, false);
             EditPhoto_Activity.passSecondFlag(activity, false);
             EditPhoto_Activity.passThirdFlag(activity, false);
-            EditPhoto_Activity.getDrawingView(activity).setPathMode(Boolean.valueOf(false));
+            EditPhoto_Activity.getDrawingView(activity).setPathMode(false);
         }
     }
 }

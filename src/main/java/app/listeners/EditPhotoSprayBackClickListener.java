@@ -27,7 +27,7 @@ public class EditPhotoSprayBackClickListener implements View.OnClickListener {
             EditPhoto_Activity.passFlag(activity, false);
             EditPhoto_Activity.passSecondFlag(activity, false);
             EditPhoto_Activity.passThirdFlag(activity, false);
-            EditPhoto_Activity.getDrawingView(activity).setStampMode(Boolean.valueOf(false));
+            EditPhoto_Activity.getDrawingView(activity).setStampMode(false);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,9 +24,9 @@ public class FullscreenAdCallback extends b_2 {
     @Override
     public void a() {
         activity.ratingsDialog.dismiss();
-        SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", Context.MODE_PRIVATE).edit();
         // Same increment as the exit click, so either path adds exactly one to "startcount".
-        editor.putInt("startcount", activity.getSharedPreferences("effectrate", 0).getInt("startcount", 0) + 1);
+        editor.putInt("startcount", activity.getSharedPreferences("effectrate", Context.MODE_PRIVATE).getInt("startcount", 0) + 1);
         editor.apply();
         editor.commit();
         Intent intent = new Intent(FullscreenActivity.getContext(activity), MainActivity.class);

@@ -25,10 +25,10 @@ public class FullscreenDeleteClickListener implements View.OnClickListener {
         File file = new File(FullscreenActivity.getVideoPath(activity));
         // A missing file is skipped. A file that can't be removed keeps the dialog open.
         if (file.exists() && !file.delete()) {
-            Toast.makeText(activity, "LP_Video file is not Delete.", 0).show();
+            Toast.makeText(activity, "LP_Video file is not Delete.", Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(activity, "Video Status Deleted Successfully..", 0).show();
+        Toast.makeText(activity, "Video Status Deleted Successfully..", Toast.LENGTH_SHORT).show();
         activity.onBackPressed();
         dialog.dismiss();
     }

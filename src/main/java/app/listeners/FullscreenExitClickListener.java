@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -25,10 +26,10 @@ public class FullscreenExitClickListener implements View.OnClickListener {
             FullscreenActivity.showInterstitialAd(activity);
         } else {
             activity.ratingsDialog.dismiss();
-            SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", Context.MODE_PRIVATE).edit();
             // Each exit without the ad adds one to "startcount" in the "effectrate" preferences. A
             // missing key counts from 0.
-            editor.putInt("startcount", activity.getSharedPreferences("effectrate", 0).getInt("startcount", 0) + 1);
+            editor.putInt("startcount", activity.getSharedPreferences("effectrate", Context.MODE_PRIVATE).getInt("startcount", 0) + 1);
             editor.apply();
             editor.commit();
             Intent intent = new Intent(FullscreenActivity.getContext(activity), MainActivity.class);

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -23,7 +24,7 @@ public class FullscreenRateClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.ratingsDialog.dismiss();
-        SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("effectrate", Context.MODE_PRIVATE).edit();
         // The flag is written before the store opens, so it stays true even if the user leaves
         // without rating.
         editor.putBoolean("isRateDone", true);
@@ -33,7 +34,7 @@ public class FullscreenRateClickListener implements View.OnClickListener {
         // and the web page opens instead.
         try {
             String packageName = FullscreenActivity.getContext(activity).getPackageName();
-            Intent intent = new Intent("android.intent.action.VIEW",
+            Intent intent = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName));
             // Request code 123 lets the activity's result handler tell this return apart from
             // others.
@@ -41,7 +42,7 @@ public class FullscreenRateClickListener implements View.OnClickListener {
         } catch (ActivityNotFoundException e) {
             String url = StringUtils.newBuilder("https://play.google.com/store/apps/details?id=")
                     .append(FullscreenActivity.getContext(activity).getPackageName()).toString();
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             activity.startActivityForResult(intent, 123);
         }
     }

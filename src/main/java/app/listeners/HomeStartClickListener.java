@@ -33,7 +33,7 @@ public class HomeStartClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 activity.startActivity(intent);
             } else {
-                Toast.makeText(activity.context, "Internet not available.", 0).show();
+                Toast.makeText(activity.context, "Internet not available.", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.HomeActivity;
 
@@ -15,8 +16,8 @@ public class HomeThankYouAdCallback extends b_2 {
 
     @Override
     public void a() {
-        // 0 is View.VISIBLE. ThankYouHideRunnable is scheduled to run 1000 ms later.
-        this.activity.thankYouLayout.setVisibility(0);
+        // ThankYouHideRunnable is scheduled to run 1000 ms later.
+        this.activity.thankYouLayout.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new ThankYouHideRunnable(this), 1000L);
         HomeActivity.requestThankYouAd(this.activity);
     }
@@ -24,8 +25,8 @@ public class HomeThankYouAdCallback extends b_2 {
     @Override
     public void e() {
         HomeActivity.getRatingDialog(this.activity).dismiss();
-        // 4 is View.INVISIBLE, which keeps the layout's space.
-        this.activity.thankYouLayout.setVisibility(4);
+        // INVISIBLE keeps the layout's space.
+        this.activity.thankYouLayout.setVisibility(View.INVISIBLE);
     }
 
     @Override

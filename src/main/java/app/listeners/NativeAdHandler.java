@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.view.View;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
@@ -30,8 +31,8 @@ public class NativeAdHandler implements NativeAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // 8 is View.GONE. The loading layout hides on any load, even one for another ad.
-        HomeActivity.getAdsLoadingLayout(this.activity).setVisibility(8);
+        // The loading layout hides on any load, even one for another ad.
+        HomeActivity.getAdsLoadingLayout(this.activity).setVisibility(View.GONE);
         // Shows only when the loaded ad is the activity's current banner ad. Callbacks from other
         // ads are ignored.
         if (HomeActivity.getNativeBannerAd(this.activity) != null && HomeActivity.getNativeBannerAd(this.activity) == ad) {

@@ -20,12 +20,12 @@ public class RateAppClickListener implements View.OnClickListener {
             String packageName = activity.context.getPackageName();
             // The market: link is tried first. If no app handles it, ActivityNotFoundException
             // sends the same package to the web link, and both use request code 123.
-            activity.startActivityForResult(new Intent("android.intent.action.VIEW",
+            activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + packageName)), 123);
         } catch (ActivityNotFoundException e) {
             StringBuilder sb = new StringBuilder("https://play.google.com/store/apps/details?id=");
             sb.append(activity.context.getPackageName());
-            activity.startActivityForResult(new Intent("android.intent.action.VIEW",
+            activity.startActivityForResult(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(sb.toString())), 123);
         }
     }

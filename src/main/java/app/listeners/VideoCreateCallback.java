@@ -32,7 +32,7 @@ public class VideoCreateCallback extends c_2 {
         Log.d("Fail", " command : ffmpeg " + str);
         // The progress dialog closes and the user is told, as no video follows.
         VideoFectoryActivity.getSavingDialog(activity).dismiss();
-        Toast.makeText(activity.context, "Please retry.", 0).show();
+        Toast.makeText(activity.context, "Please retry.", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -38,6 +38,6 @@ public class VideoFactoryNameConfirmListener implements View.OnClickListener {
             }
             return;
         }
-        Toast.makeText(activity.context, "Please enter Video Name.", 0).show();
+        Toast.makeText(activity.context, "Please enter Video Name.", Toast.LENGTH_SHORT).show();
     }
 }

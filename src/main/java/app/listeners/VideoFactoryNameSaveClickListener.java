@@ -36,6 +36,6 @@ public class VideoFactoryNameSaveClickListener implements View.OnClickListener {
             activity.startAnimation();
             return;
         }
-        Toast.makeText(activity.context, "Please enter Video Name.", 0).show();
+        Toast.makeText(activity.context, "Please enter Video Name.", Toast.LENGTH_SHORT).show();
     }
 }

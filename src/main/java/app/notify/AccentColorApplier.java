@@ -20,7 +20,7 @@ public class AccentColorApplier implements x.Extender {
 
     @Override
     public Notification.Builder extend(Notification.Builder builder) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder.setColor(context.getResources().getColor(R.color.colorAccent));
         }
         return builder;

@@ -46,15 +46,15 @@ public class NotificationHelper {
     }
 
     /**
-     * True unless a process of importance 100 lists this package (SDK above 20), or, on older
+     * True unless a foreground process lists this package (SDK above KitKat Watch), or, on older
      * SDKs, the top task's activity is from this package.
      */
     public static boolean isAppInBackground(Context context) {
         ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         boolean isInBackground = true;
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT_WATCH) {
             for (ActivityManager.RunningAppProcessInfo processInfo : activityManager.getRunningAppProcesses()) {
-                if (processInfo.importance == 100) {
+                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     String[] activeProcesses = processInfo.pkgList;
                     for (String activeProcess : activeProcesses) {
                         if (activeProcess.equals(context.getPackageName())) {

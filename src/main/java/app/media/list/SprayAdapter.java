@@ -49,11 +49,11 @@ public class SprayAdapter extends RecyclerView.Adapter {
                 new SprayLoadCallback(this, viewHolder))
                 .execute();
         // Size scaled from a 1080x1920 reference screen
-        int size = 115 * appContext.getResources().getDisplayMetrics().widthPixels / 1080;
+        int size = 115 * appContext.getResources().getDisplayMetrics().widthPixels / DisplayScaler.designWidth;
         // Width and height scale against separate references, so the box is square only on 9:16
         // screens; e.g. 720x1280 gives 115*720/1080 = 76 and 115*1280/1920 = 76 after integer
         // truncation.
-        int size1 = 115 * appContext.getResources().getDisplayMetrics().heightPixels / 1920;
+        int size1 = 115 * appContext.getResources().getDisplayMetrics().heightPixels / DisplayScaler.designHeight;
         int paddingLeft = WQ.a(appContext, 10);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size1);
         params.setMargins(0, 0, paddingLeft, 0);

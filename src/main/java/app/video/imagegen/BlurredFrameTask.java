@@ -81,7 +81,7 @@ public class BlurredFrameTask extends AsyncTask {
         Bitmap background = Bitmap.createBitmap(targetWidth, targetHeight, bitmap.getConfig());
         new Canvas(background).drawBitmap(bitmap, (Rect) null, rectF, (Paint) null);
         Bitmap blurred = null;
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             // Stack blur with a radius of 15 where RenderScript blur is unavailable
             Bitmap copy = background.copy(background.getConfig(), true);
             blurred = copy;

@@ -1,10 +1,12 @@
 package com.ixrodor.overwatch;
 
+import com.lanrovia.lyricalstatus.R;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -61,12 +63,12 @@ public class HiveProgressView extends View {
         duration = 2000;
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, HiveAttrs.STYLEABLE, defStyleAttr, 0);
         duration = attributes.getInteger(HiveAttrs.DURATION, 2000);
-        maxAlpha = attributes.getInteger(3, 70);
-        if (attributes.hasValue(1))
-            color = attributes.getColor(1, 0xFF000000);
-        multiColor = attributes.getBoolean(4, false);
-        shrinkOnProgress = attributes.getBoolean(5, false);
-        cornerRadius = attributes.getInteger(2, 0);
+        maxAlpha = attributes.getInteger(R.styleable.HiveProgressView_hive_maxAlpha, 70);
+        if (attributes.hasValue(R.styleable.HiveProgressView_hive_color))
+            color = attributes.getColor(R.styleable.HiveProgressView_hive_color, Color.BLACK);
+        multiColor = attributes.getBoolean(R.styleable.HiveProgressView_hive_multiColor, false);
+        shrinkOnProgress = attributes.getBoolean(R.styleable.HiveProgressView_hive_shrink, false);
+        cornerRadius = attributes.getInteger(R.styleable.HiveProgressView_hive_cornerRadius, 0);
         attributes.recycle();
         paint.setAlpha(0);
         paint.setPathEffect(new CornerPathEffect(cornerRadius));

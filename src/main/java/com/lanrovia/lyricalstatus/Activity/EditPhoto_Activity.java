@@ -79,9 +79,9 @@ import java.util.Arrays;
 public class EditPhoto_Activity extends Activity {
 
     /**
-     * ARGB value for opaque red. Being static, it is shared by all instances.
+     * Being static, it is shared by all instances.
      */
-    public static int defaultColor = 0xffff0000;
+    public static int defaultColor = Color.RED;
 
     public int maxSize = 50;
     public int sizeOffset = 5;
@@ -508,7 +508,7 @@ public class EditPhoto_Activity extends Activity {
     public void showColorPickerDialog(boolean isBackground) {
         final Dialog dialog = new Dialog(this);
         // A fully transparent window background, so only the layout's own drawing is visible.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Must come before setContentView; Android rejects window feature requests made after
         // content is added.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
 import android.media.MediaScannerConnection;
@@ -17,6 +18,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -183,8 +186,7 @@ public class FullscreenActivity extends Activity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_videoview_fullscreen);
         AdInternalSettings.addTestDevice("0bc3ff53-7578-4a6e-9d3d-359fd6536da3");
         interstitialAd = new InterstitialAd(this);
@@ -258,7 +260,7 @@ public class FullscreenActivity extends Activity {
                                                      File filepath = new File(FullscreenActivity.this.VideoPath);
                                                      if (filepath.exists()) {
                                                          Uri uriForFile;
-                                                         if (Build.VERSION.SDK_INT >= 24) {
+                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                                              uriForFile = FileProvider.getUriForFile(FullscreenActivity.this.context, "com.lanrovia.lyricalstatus.provider", filepath);
                                                          } else {
                                                              uriForFile = Uri.fromFile(filepath);
@@ -352,9 +354,8 @@ public class FullscreenActivity extends Activity {
         nativeAdTitle.setText(nativeAd1.getAdvertiserName());
         nativeAdBody.setText(nativeAd1.getAdBodyText());
         nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space even with no call to
-        // action.
-        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? 0 : 4);
+        // INVISIBLE, so the button keeps its space even with no call to action.
+        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
         sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
 
@@ -370,10 +371,10 @@ public class FullscreenActivity extends Activity {
 
     public void showDeleteDialog() {
         Dialog dialog = new Dialog(this.context);
-        // 1 is FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.getWindow().requestFeature(1);
-        // Color 0 is fully transparent, so only the layout's own background shows.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // It must be requested before setContentView.
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        // Only the layout's own background shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_delete);
         Button cancel = (Button) dialog.findViewById(R.id.iv_no);
         Button yes = (Button) dialog.findViewById(R.id.iv_yes);
@@ -407,8 +408,8 @@ public class FullscreenActivity extends Activity {
      */
     public void showRatingDialog() {
         this.ratingsDialog = new Dialog(this.context);
-        this.ratingsDialog.getWindow().requestFeature(1);
-        this.ratingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.ratingsDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        this.ratingsDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.ratingsDialog.setContentView(R.layout.dialog_ratings);
         adsloading = (LinearLayout) this.ratingsDialog.findViewById(R.id.adsloading);
         AdInternalSettings.addTestDevice("b723b8fc-4451-480a-b6bc-3b47d7392063");
@@ -555,14 +556,14 @@ public class FullscreenActivity extends Activity {
      */
     public static void shareVideo(Context ctx, Uri data, String packageName) {
         try {
-            Intent videoshare = new Intent("android.intent.action.SEND");
+            Intent videoshare = new Intent(Intent.ACTION_SEND);
             videoshare.setType("video/*");
             String appname = "https://play.google.com/store/apps/details?id=" + ctx.getPackageName();
             if (packageName != null) {
                 videoshare.setPackage(packageName);
             }
-            videoshare.putExtra("android.intent.extra.STREAM", data);
-            videoshare.putExtra("android.intent.extra.TEXT", ctx.getString(R.string.shareapp) + " : " + appname);
+            videoshare.putExtra(Intent.EXTRA_STREAM, data);
+            videoshare.putExtra(Intent.EXTRA_TEXT, ctx.getString(R.string.shareapp) + " : " + appname);
             ctx.startActivity(Intent.createChooser(videoshare, "Share LP_Video"));
         } catch (Exception e) {
         }

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -171,7 +173,7 @@ public class PhotoRearrangeActivity extends m {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_image_arrange);
         loadNativeAd((LinearLayout) findViewById(R.id.native_ad_container));
         // Must be set before setupRecycler, which passes context to the layout manager and the
@@ -235,12 +237,11 @@ public class PhotoRearrangeActivity extends m {
         ((TextView) unifiedNativeAdView.d()).setText(nativeAd.d());
         ((TextView) unifiedNativeAdView.b()).setText(nativeAd.b());
         ((Button) unifiedNativeAdView.c()).setText(nativeAd.c());
-        // 8 and 0 here are View.GONE and View.VISIBLE, as in the same code in SearchVideoResult.
         if (((Vb) nativeAd).c == null) {
-            unifiedNativeAdView.e().setVisibility(8);
+            unifiedNativeAdView.e().setVisibility(View.GONE);
         } else {
             ((ImageView) unifiedNativeAdView.e()).setImageDrawable(((Vb) nativeAd).c.b);
-            unifiedNativeAdView.e().setVisibility(0);
+            unifiedNativeAdView.e().setVisibility(View.VISIBLE);
         }
         unifiedNativeAdView.a(nativeAd);
     }

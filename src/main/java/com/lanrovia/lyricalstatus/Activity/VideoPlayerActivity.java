@@ -3,6 +3,7 @@ package com.lanrovia.lyricalstatus.Activity;
 import a.b.i.a.m;
 
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.media.AudioManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -44,17 +45,17 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         SwipeGestureListener swipeListener = this.touchHelper;
         if (swipeListener.enabled) {
             boolean hasSingleTap = swipeListener.gestureDetector.onTouchEvent(event);
-            // With tapAction 1, every event becomes ACTION_CANCEL (3), so child views never
+            // With tapAction 1, every event becomes ACTION_CANCEL, so child views never
             // receive a complete tap.
             if (swipeListener.tapAction == 1) {
-                event.setAction(3);
+                event.setAction(MotionEvent.ACTION_CANCEL);
             } else if (swipeListener.tapAction == 2) {
                 if (event.getAction() == -13) {
-                    event.setAction(1);
+                    event.setAction(MotionEvent.ACTION_UP);
                 } else if (hasSingleTap) {
-                    event.setAction(3);
+                    event.setAction(MotionEvent.ACTION_CANCEL);
                 } else if (swipeListener.singleTapHandled) {
-                    event.setAction(0);
+                    event.setAction(MotionEvent.ACTION_DOWN);
                     swipeListener.singleTapHandled = false;
                 }
             }
@@ -78,7 +79,7 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         OkHttpClient okHttpClient = new OkHttpClient();
         this.videoView = (VideoView) findViewById(R.id.play_video);
         this.loadingIndicator = (AVLoadingIndicatorView) findViewById(R.id.avi);
-        this.audioManager = (AudioManager) getSystemService("audio");
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
         this.touchHelper = new SwipeGestureListener(this, this);
         // The "path" extra must be present, because both the video URI and the metadata source are
         // built from it.
@@ -90,8 +91,8 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         this.mediaController = new MediaController(this.context);
         this.metadataRetriever = new MediaMetadataRetriever();
         this.metadataRetriever.setDataSource(pathfile, new HashMap());
-        // Key 24 is the video rotation. A file that reports none is played as it is.
-        String rotation = this.metadataRetriever.extractMetadata(24);
+        // A file that reports no rotation is played as it is.
+        String rotation = this.metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
         if (rotation != null) {
             Integer.valueOf(rotation).intValue();
         }
@@ -102,8 +103,7 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // 1 is SCREEN_ORIENTATION_PORTRAIT.
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         this.mediaController.setAnchorView(this.videoView);
         this.mediaController.setMediaPlayer(this.videoView);
         this.videoView.setMediaController(this.mediaController);
@@ -120,7 +120,7 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
     }
 
     /**
-     * Directions 1 and 2 step the music stream (3) up or down by one without showing UI (flag 0).
+     * Directions 1 and 2 step the music stream up or down by one without showing UI (flag 0).
      * Directions 3 and 4 seek 5000 ms forward or back. Any other value is ignored.
      */
     @Override
@@ -128,12 +128,12 @@ public class VideoPlayerActivity extends m implements SwipeGestureListener.Swipe
         int i = direction;
         switch (i) {
             case 1:
-                this.volume = this.audioManager.getStreamVolume(3);
-                this.audioManager.setStreamVolume(3, this.volume + 1, 0);
+                this.volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.volume + 1, 0);
                 return;
             case 2:
-                this.volume = this.audioManager.getStreamVolume(3);
-                this.audioManager.setStreamVolume(3, this.volume - 1, 0);
+                this.volume = this.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                this.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.volume - 1, 0);
                 return;
             case 3:
                 this.seekPosition = this.videoView.getCurrentPosition();

@@ -155,7 +155,7 @@ public class downloadinfo extends m {
                                 if (inputStream != null) {
                                     inputStream.close();
                                 }
-                                return Boolean.valueOf(false);
+                                return false;
                             }
                         }
                     } catch (IOException e2) {
@@ -178,7 +178,7 @@ public class downloadinfo extends m {
             } catch (IOException exception) {
                 exception.printStackTrace();
             }
-            return Boolean.valueOf(false);
+            return false;
         }
 
         @Override
@@ -194,7 +194,7 @@ public class downloadinfo extends m {
             // downloads it again, and the screen closes.
             if (!complete) {
                 new File(AppStorage.getAppFolder(downloadinfo.this.videoid), "overlay.mp4").delete();
-                Toast.makeText(downloadinfo.this, "Please retry.", 0).show();
+                Toast.makeText(downloadinfo.this, "Please retry.", Toast.LENGTH_SHORT).show();
                 finish();
                 return;
             }

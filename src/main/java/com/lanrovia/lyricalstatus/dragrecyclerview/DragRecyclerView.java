@@ -112,11 +112,10 @@ public class DragRecyclerView extends RecyclerView {
 
     public final void initAttributes(Context context, AttributeSet attributeSet) {
         if (attributeSet != null) {
-            // Attribute index 0 is drag and index 2 is swipe. A missing attribute, or no
-            // attributes at all, means enabled.
+            // A missing attribute, or no attributes at all, means enabled.
             TypedArray typedArray = context.obtainStyledAttributes(attributeSet, ResourceIdGroups.dragRecyclerViewAttrs);
-            this.dragEnabled = typedArray.getBoolean(0, true);
-            this.swipeEnabled = typedArray.getBoolean(2, true);
+            this.dragEnabled = typedArray.getBoolean(com.lanrovia.lyricalstatus.R.styleable.DragRecyclerView_drag, true);
+            this.swipeEnabled = typedArray.getBoolean(com.lanrovia.lyricalstatus.R.styleable.DragRecyclerView_swipe, true);
             typedArray.recycle();
         } else {
             this.dragEnabled = true;

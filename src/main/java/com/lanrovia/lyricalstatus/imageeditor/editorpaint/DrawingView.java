@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
@@ -149,7 +150,7 @@ public class DrawingView extends View {
 
         // Wipe the offscreen bitmap each frame and replay every committed stroke, so an undo or
         // redo shows up on the next draw.
-        this.canvas.drawColor(0x00000000, PorterDuff.Mode.CLEAR);
+        this.canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         Iterator<Stroke> strokeIterator = strokes.iterator();
 
         while (strokeIterator.hasNext())
