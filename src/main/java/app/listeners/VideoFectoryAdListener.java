@@ -10,9 +10,9 @@ import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
  * no ad is shown.
  */
 public class VideoFectoryAdListener implements InterstitialAdListener {
-    public final VideoFectoryAdClickListener owner;
+    public final VideoFectorySaveClickListener owner;
 
-    public VideoFectoryAdListener(VideoFectoryAdClickListener owner) {
+    public VideoFectoryAdListener(VideoFectorySaveClickListener owner) {
         this.owner = owner;
     }
 

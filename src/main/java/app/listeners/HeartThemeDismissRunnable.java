@@ -3,10 +3,10 @@ package app.listeners;
 /**
  * In order, stops the animation, closes the dialog, then starts the animation again.
  */
-public class ProgressDismissRunnable implements Runnable {
-    public final ProgressDialogRunnable runner;
+public class HeartThemeDismissRunnable implements Runnable {
+    public final HeartThemeDelayRunnable runner;
 
-    public ProgressDismissRunnable(ProgressDialogRunnable runner) {
+    public HeartThemeDismissRunnable(HeartThemeDelayRunnable runner) {
         this.runner = runner;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoFectoryAdClickListener implements View.OnClickListener {
+public class VideoFectorySaveClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFectoryAdClickListener(VideoFectoryActivity activity) {
+    public VideoFectorySaveClickListener(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 

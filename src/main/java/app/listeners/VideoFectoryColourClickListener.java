@@ -5,10 +5,10 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoFectoryStopClickListener implements View.OnClickListener {
+public class VideoFectoryColourClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFectoryStopClickListener(VideoFectoryActivity activity) {
+    public VideoFectoryColourClickListener(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 

@@ -1,11 +1,11 @@
 package app.listeners;
 
-public class DismissLoadingRunnable2 implements Runnable {
+public class RandomThemeDismissRunnable implements Runnable {
 
-    public final TabLoadRunnable2 loader;
+    public final RandomThemeDelayRunnable loader;
 
 
-    public DismissLoadingRunnable2(TabLoadRunnable2 loader) {
+    public RandomThemeDismissRunnable(RandomThemeDelayRunnable loader) {
         this.loader = loader;
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 import com.lanrovia.lyricalstatus.R;
 
-public class VideoFactoryTabFourClick implements View.OnClickListener {
+public class VideoFactoryRandomThemeClick implements View.OnClickListener {
 
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryTabFourClick(VideoFectoryActivity activity) {
+    public VideoFactoryRandomThemeClick(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 
@@ -47,7 +47,7 @@ public class VideoFactoryTabFourClick implements View.OnClickListener {
         // A Handler built without a Looper posts to the calling thread's queue, which here is the
         // click's thread.
         Handler handler = new Handler();
-        TabLoadRunnable2 tabLoadRunnable = new TabLoadRunnable2(this, dialog);
+        RandomThemeDelayRunnable tabLoadRunnable = new RandomThemeDelayRunnable(this, dialog);
         handler.postDelayed(tabLoadRunnable, 2 * 1000);
     }
 }

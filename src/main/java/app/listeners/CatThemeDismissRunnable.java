@@ -1,9 +1,9 @@
 package app.listeners;
 
-public class DismissAndRunTask implements Runnable {
-    public final ProgressDialogRunnable2 task;
+public class CatThemeDismissRunnable implements Runnable {
+    public final CatThemeDelayRunnable task;
 
-    public DismissAndRunTask(ProgressDialogRunnable2 progressDialogRunnable2) {
+    public CatThemeDismissRunnable(CatThemeDelayRunnable progressDialogRunnable2) {
         this.task = progressDialogRunnable2;
     }
 

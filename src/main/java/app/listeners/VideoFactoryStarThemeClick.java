@@ -8,11 +8,11 @@ import android.view.View;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 import com.lanrovia.lyricalstatus.R;
 
-public class VideoFactoryTabThreeClick implements View.OnClickListener {
+public class VideoFactoryStarThemeClick implements View.OnClickListener {
 
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryTabThreeClick(VideoFectoryActivity activity) {
+    public VideoFactoryStarThemeClick(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class VideoFactoryTabThreeClick implements View.OnClickListener {
         // A Handler built without a Looper posts to the calling thread's queue, which here is the
         // thread handling the click.
         Handler handler = new Handler();
-        TabLoadRunnable tabLoadRunnable = new TabLoadRunnable(VideoFactoryTabThreeClick.this, dialog);
+        StarThemeDelayRunnable tabLoadRunnable = new StarThemeDelayRunnable(VideoFactoryStarThemeClick.this, dialog);
         handler.postDelayed(tabLoadRunnable, 2 * 1000);
     }
 }

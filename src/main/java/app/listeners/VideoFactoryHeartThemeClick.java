@@ -8,10 +8,10 @@ import android.view.View;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 import com.lanrovia.lyricalstatus.R;
 
-public class VideoFactoryTabClickListener implements View.OnClickListener {
+public class VideoFactoryHeartThemeClick implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryTabClickListener(VideoFectoryActivity videoFectoryActivity) {
+    public VideoFactoryHeartThemeClick(VideoFectoryActivity videoFectoryActivity) {
         this.activity = videoFectoryActivity;
     }
 
@@ -27,14 +27,14 @@ public class VideoFactoryTabClickListener implements View.OnClickListener {
             VideoFectoryActivity.getThemeStarView(activity).setSelected(false);
             VideoFectoryActivity.getThemeRandomView(activity).setSelected(false);
             // Stops the running animation before switching to type 1. A non-cancelable loading
-            // dialog is then passed to ProgressDialogRunnable after 2000 ms.
+            // dialog is then passed to HeartThemeDelayRunnable after 2000 ms.
             activity.stopAnimation();
             VideoFectoryActivity.setAnimationType(activity, 1);
             ProgressDialog progressDialog = new ProgressDialog(activity.context, R.style.MyAlertDialogStyle);
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.show();
-            new Handler().postDelayed(new ProgressDialogRunnable(this, progressDialog), 2000);
+            new Handler().postDelayed(new HeartThemeDelayRunnable(this, progressDialog), 2000);
         }
     }
 }

@@ -5,16 +5,16 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoFectoryPlayClickListener implements View.OnClickListener {
+public class VideoFectoryThemesClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFectoryPlayClickListener(VideoFectoryActivity activity) {
+    public VideoFectoryThemesClickListener(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Same 600 ms debounce as the back, stop and save buttons, which all share one stored
+        // Same 600 ms debounce as the back, colour and save buttons, which all share one stored
         // click time.
         if (SystemClock.elapsedRealtime() - VideoFectoryActivity.getLastClickTime(activity) < 600) {
             return;

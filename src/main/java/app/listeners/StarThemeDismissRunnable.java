@@ -1,10 +1,10 @@
 package app.listeners;
 
-public class DismissLoadingRunnable implements Runnable {
+public class StarThemeDismissRunnable implements Runnable {
 
-    public final TabLoadRunnable loader;
+    public final StarThemeDelayRunnable loader;
 
-    public DismissLoadingRunnable(TabLoadRunnable loader) {this.loader = loader;}
+    public StarThemeDismissRunnable(StarThemeDelayRunnable loader) {this.loader = loader;}
 
     @Override
     public void run() {

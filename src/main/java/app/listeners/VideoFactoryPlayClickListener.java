@@ -9,10 +9,10 @@ import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
  * Toggles the preview animation. It stops the animation if it is running, otherwise restarts it
  * with a one-second duration.
  */
-public class VideoFactoryRecordClickListener implements View.OnClickListener {
+public class VideoFactoryPlayClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryRecordClickListener(VideoFectoryActivity activity) {
+    public VideoFactoryPlayClickListener(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 

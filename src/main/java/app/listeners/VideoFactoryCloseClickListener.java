@@ -8,10 +8,10 @@ import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 /**
  * Hides the spray layout, shows the bottom bar again and passes false to setSprayOpen.
  */
-public class VideoFactoryToggleClickListener implements View.OnClickListener {
+public class VideoFactoryCloseClickListener implements View.OnClickListener {
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryToggleClickListener(VideoFectoryActivity activity) {
+    public VideoFactoryCloseClickListener(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 

@@ -8,11 +8,11 @@ import android.view.View;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 import com.lanrovia.lyricalstatus.R;
 
-public class VideoFactoryTabTwoClick implements View.OnClickListener {
+public class VideoFactoryCatThemeClick implements View.OnClickListener {
 
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryTabTwoClick(VideoFectoryActivity activity) {
+    public VideoFactoryCatThemeClick(VideoFectoryActivity activity) {
         this.activity = activity;
     }
 
@@ -48,7 +48,7 @@ public class VideoFactoryTabTwoClick implements View.OnClickListener {
         // A Handler built without a Looper posts to the calling thread's queue, which here is the
         // thread handling the click.
         Handler handler = new Handler();
-        ProgressDialogRunnable2 tabLoadRunnable = new ProgressDialogRunnable2(VideoFactoryTabTwoClick.this, dialog);
+        CatThemeDelayRunnable tabLoadRunnable = new CatThemeDelayRunnable(VideoFactoryCatThemeClick.this, dialog);
         handler.postDelayed(tabLoadRunnable, 2 * 1000);
     }
 }
