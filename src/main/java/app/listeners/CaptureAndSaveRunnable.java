@@ -28,7 +28,6 @@ public class CaptureAndSaveRunnable implements Runnable {
     @Override
     public void run() {
         EditPhoto_Activity.getProgressBar(holder.activity).setVisibility(View.VISIBLE);
-        EditPhoto_Activity.SaveImageTask task = holder;
         View panel = EditPhoto_Activity.mainPanel;
         int width = panel.getWidth();
         int height = panel.getHeight();
@@ -40,8 +39,7 @@ public class CaptureAndSaveRunnable implements Runnable {
         // If the panel has not been laid out yet, width or height is 0 and createBitmap throws.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         panel.draw(new Canvas(bitmap));
-        task.bitmap = bitmap;
-        EditPhoto_Activity.getContext(holder.activity);
+        holder.bitmap = bitmap;
         String dir = AppStorage.getTempDirSub(EditorState.videoId);
         // The name is the app name, an underscore, the epoch milliseconds and ".png", so two
         // captures in the same millisecond share a name.

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.view.View;
@@ -30,7 +29,6 @@ public class CropImageClickListener implements View.OnClickListener {
         long lastClickTime = Cut_Activity.getLastClickTime(activity);
         if (currentTime - lastClickTime >= 500) {
             Cut_Activity.setLastClickTime(activity, SystemClock.elapsedRealtime());
-            Context context = activity.context;
             String tempDir = AppStorage.getTempDir(EditorState.videoId);
             
             StringBuilder fileNameBuilder = StringUtils.builderOf("imagecrop");

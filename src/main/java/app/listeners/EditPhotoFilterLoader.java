@@ -63,7 +63,7 @@ public class EditPhotoFilterLoader implements Runnable {
         }
 
         if (thumb != null) {
-            // step 1, load thumb
+            // load thumb
             e.l.a.c.b_2.a();
             // The list is cleared before it is refilled at the addAll below, so running this again
             // replaces the entries instead of adding to them.
@@ -74,7 +74,7 @@ public class EditPhotoFilterLoader implements Runnable {
             thumbItem.a = thumb;
             e.l.a.c.b_2.a.add(thumbItem);
 
-            // step 2: create filters
+            // create filters
             // curveN is passed as the N-th argument of the tone curve sub filter
             final Context context = EditPhoto_Activity.getContext(activity);
             // The order of adds to this list is the order of the entries. Within each filter, the
@@ -230,14 +230,13 @@ public class EditPhotoFilterLoader implements Runnable {
             audrey.a.add(new e.l.a.b.a.e_2(null, audreyCurve2, null, null));
             filters.add(audrey);
 
-            // step 3: assign filters to thumbs
+            // assign filters to thumbs
 
             for (e.l.a.b.a_2 filter : filters) {
                 // Every filter entry holds the same thumb bitmap reference, not a copy.
                 e.l.a.c.a_2 filterItem = new e.l.a.c.a_2();
                 filterItem.a = thumb;
                 filterItem.b = filter;
-                final String name = filter.b;
                 e.l.a.c.b_2.a.add(filterItem);
 
             }

@@ -31,12 +31,12 @@ public class MainPagerListener implements ViewPager.f_2 {
         // is 10, which falls back to Facebook when Google fails.
         if (activity.pageSelectCount == 5 && activity.googleInterstitialAd.a()) {
             activity.googleInterstitialAd.a.c();
-            activity.googleInterstitialAd.a(new MainAdClosedOnFifth(MainPagerListener.this));
+            activity.googleInterstitialAd.a(new MainAdClosedOnFifth(this));
         } else if (activity.pageSelectCount == 5 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
             MainActivity.getFacebookInterstitial(activity).show();
         } else if (activity.pageSelectCount % 5 == 0 && activity.googleInterstitialAd.a()) {
             activity.googleInterstitialAd.a.c();
-            activity.googleInterstitialAd.a(new MainAdClosedOnInterval(MainPagerListener.this));
+            activity.googleInterstitialAd.a(new MainAdClosedOnInterval(this));
         } else if (activity.pageSelectCount == 10 && MainActivity.getFacebookInterstitial(activity).isAdLoaded()) {
             MainActivity.getFacebookInterstitial(activity).show();
         }

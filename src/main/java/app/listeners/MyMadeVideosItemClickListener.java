@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.content.Intent;
 
-import app.model.ClipItem;
 import app.video.imagegen.IndexListener;
 import com.lanrovia.lyricalstatus.Activity.FullscreenActivity;
 import com.lanrovia.lyricalstatus.Activity.MyMadeVideos_Activity;
@@ -24,8 +23,7 @@ public class MyMadeVideosItemClickListener implements IndexListener {
                 FullscreenActivity.class);
         // The item's path field is what goes out as the "path" extra, tagged with "from" set
         // to "creation".
-        String path = ((ClipItem) MyMadeVideos_Activity.getVideos(loadTask.activity).
-                get(index)).path;
+        String path = MyMadeVideos_Activity.getVideos(loadTask.activity).get(index).path;
         intent.putExtra("path", path);
         intent.putExtra("from", "creation");
         loadTask.activity.startActivity(intent);

@@ -36,8 +36,7 @@ public class NativeAdHandler implements NativeAdListener {
         // Shows only when the loaded ad is the activity's current banner ad. Callbacks from other
         // ads are ignored.
         if (HomeActivity.getNativeBannerAd(this.activity) != null && HomeActivity.getNativeBannerAd(this.activity) == ad) {
-            HomeActivity homeActivity2 = this.activity;
-            HomeActivity.showNativeBannerAd(homeActivity2, HomeActivity.getNativeBannerAd(homeActivity2));
+            HomeActivity.showNativeBannerAd(this.activity, HomeActivity.getNativeBannerAd(this.activity));
         }
     }
 }

@@ -30,8 +30,7 @@ public class PhotoRearrangeItemClickListener implements ItemClickSupport.OnItemC
             // and nothing happens.
             try {
                 DragRecyclerView drv = (DragRecyclerView) parent;
-                int startPosition = position;
-                drv.startDrag(startPosition);
+                drv.startDrag(position);
             } catch (Exception ignored) {
 
             }

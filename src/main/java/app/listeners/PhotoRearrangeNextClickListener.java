@@ -9,7 +9,6 @@ import app.ui.drag.ItemState;
 import com.lanrovia.lyricalstatus.Activity.PhotoRearrangeActivity;
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-import java.util.List;
 
 public class PhotoRearrangeNextClickListener implements View.OnClickListener {
     public final PhotoRearrangeActivity activity;
@@ -30,7 +29,7 @@ public class PhotoRearrangeNextClickListener implements View.OnClickListener {
         EditorState.imagePaths.clear();
         EditorState.rearrangedImagePaths.clear();
 
-        for (ItemState item : (List<ItemState>) PhotoRearrangeActivity.getItems(activity)) {
+        for (ItemState item : PhotoRearrangeActivity.getItems(activity)) {
             EditorState.imagePaths.add(item.imagePath);
             EditorState.rearrangedImagePaths.add(item.imagePath);
         }

@@ -77,13 +77,11 @@ public class VideoCreateCallback extends c_2 {
 
         if (VideoFectoryActivity.shouldContinueSaving(activity)) {
             try {
-                activity.getApplicationContext();
                 // An IOException on the image directory skips the temp directory too. The dismiss
                 // and navigation below still run.
                 String im = AppStorage.getImageDir(EditorState.videoId);
                 FileUtils.deleteDirectory(new File(im));
 
-                activity.getApplicationContext();
                 String tempDir = AppStorage.getTempDirSub(EditorState.videoId);
                 FileUtils.deleteDirectory(new File(tempDir));
 

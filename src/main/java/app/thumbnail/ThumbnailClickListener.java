@@ -2,7 +2,6 @@ package app.thumbnail;
 
 import android.view.View;
 
-import app.listeners.EditPhotoFilterListener;
 
 /**
  * Click handler for one filter thumbnail. It holds the item and the position this row had when it
@@ -21,7 +20,7 @@ public class ThumbnailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ((EditPhotoFilterListener) adapter.listener).applyFilter(item.b);
+        adapter.listener.applyFilter(item.b);
         adapter.selectedPosition = position;
         adapter.a_5.a();
     }

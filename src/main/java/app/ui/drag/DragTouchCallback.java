@@ -90,7 +90,7 @@ public class DragTouchCallback extends h.a_2 {
 
         if (viewHolder != null) {
 
-            ((k) k.a_5).b(
+            k.a_5.b(
                     viewHolder.itemView);
         }
     }
@@ -99,7 +99,7 @@ public class DragTouchCallback extends h.a_2 {
     public void a(RecyclerView recyclerView,
                           RecyclerView.ViewHolder viewHolder) {
 
-        ((k) k.a_5).a(
+        k.a_5.a(
                 viewHolder.itemView);
 
         // Undoes the fade and gray highlight left by the other callbacks, so the view returns to
@@ -131,7 +131,7 @@ public class DragTouchCallback extends h.a_2 {
 
         } else {
 
-            ((k) k.a_5).a(c,
+            k.a_5.a(c,
                     recyclerView, viewHolder.itemView, dX, dY, actionState, isCurrentlyActive);
         }
     }

@@ -3,7 +3,6 @@ package app.video.imagegen;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -29,7 +28,6 @@ import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Array;
 import java.util.ArrayList;
 
 /**
@@ -57,7 +55,6 @@ public class BlurredFrameTask extends AsyncTask {
         Matrix matrix = new Matrix();
         matrix.setRectToRect(new RectF(0.0f, 0.0f, (float) bitmap.getWidth(), (float) bitmap.getHeight()), new RectF(0.0f, 0.0f, (float) targetWidth, (float) targetHeight), Matrix.ScaleToFit.CENTER);
         Bitmap scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        this.context.getResources().getDisplayMetrics();
         // The frame is 20px taller than the scaled image, leaving a 10px band above and below it.
         // The 10px stroke centered on y=5 and y=height-5 fills those bands.
         Bitmap framed = Bitmap.createBitmap(scaled.getWidth(), scaled.getHeight() + 20, Bitmap.Config.ARGB_8888);
@@ -107,7 +104,7 @@ public class BlurredFrameTask extends AsyncTask {
             }
             // Ring buffer of the 31 pixels (2 * 15 + 1) currently in the window, with one RGB
             // triple each.
-            int[][] stack = (int[][]) Array.newInstance(Integer.TYPE, new int[]{31, 3});
+            int[][] stack = new int[31][3];
             int y = 0;
             int index = 0;
             int rowStart = 0;
@@ -297,8 +294,6 @@ public class BlurredFrameTask extends AsyncTask {
 
     @Override
     public Object doInBackground(Object[] params) {
-        Void[] voids = (Void[]) params;
-        BitmapFactory.Options options = new BitmapFactory.Options();
         Log.i("generate_image_size", EditorState.imagePaths.size() + "");
         // Any exception for one image skips it without adding a path. backgroundPaths can
         // therefore be shorter than imagePaths, while file names keep the original index i.
@@ -314,7 +309,6 @@ public class BlurredFrameTask extends AsyncTask {
                 }
                 try {
                     Context appContext = this.context;
-                    Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.JPEG;
                     String cachePath = appContext.getCacheDir().getPath();
                     String imagesDir = cachePath + File.separator + "images";
                     Bitmap bitmap = composeFrame(e.l.a.a_2.a(new File(imagePath), 720, 1280), 1920, 1080, EditorState.textColor);
@@ -335,7 +329,7 @@ public class BlurredFrameTask extends AsyncTask {
 
     @Override
     public void onPostExecute(Object obj) {
-        super.onPostExecute((Void) obj);
+        super.onPostExecute(obj);
         try {
             FileUtils.deleteDirectory(new File(AppStorage.getImageDir(EditorState.videoId)));
         } catch (IOException e) {

@@ -2,8 +2,6 @@ package app.ui.drag.grid;
 
 import android.view.View;
 
-import app.listeners.PhotoRearrangeItemSelectListener;
-
 public class GridClickListener implements View.OnClickListener{
 
     public final ImageGridAdapter adapter;
@@ -14,15 +12,10 @@ public class GridClickListener implements View.OnClickListener{
         this.holder = holder;
     }
 
-
-    /**
-     * The cast requires selectionListener to implement PhotoRearrangeItemSelectListener. Otherwise
-     * a click throws ClassCastException.
-     */
     @Override
     public void onClick(View view) {
 
-        ((PhotoRearrangeItemSelectListener) adapter.selectionListener).onItemSelected(holder.l());
+        adapter.selectionListener.onItemSelected(holder.l());
 
     }
 }
