@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.lanrovia.lyricalstatus.Activity.HomeActivity;
@@ -18,8 +17,7 @@ public class SplashToHomeRunnable implements Runnable {
 
     @Override
     public void run() {
-        Activity splashActivity = activity;
-        splashActivity.startActivity(new Intent(splashActivity, HomeActivity.class));
+        activity.startActivity(new Intent(activity, HomeActivity.class));
         activity.finish();
     }
 }

@@ -29,11 +29,11 @@ public class VideoFactoryColorClickListener implements View.OnClickListener {
             EditorState.secondaryColor = VideoFectoryActivity.getColorPicker(activity).getColor();
             dialog.dismiss();
         } else {
-            EditorState.textColor = VideoFectoryActivity.getColorPicker(activity).getColor();
+            EditorState.frameColor = VideoFectoryActivity.getColorPicker(activity).getColor();
             // Both frames get the new color before the dialog closes. Every primary pick starts a
             // fresh BlurredFrameTask.
-            VideoFectoryActivity.getEditFrame(activity).setBackgroundColor(EditorState.textColor);
-            VideoFectoryActivity.getTopFrame(activity).setBackgroundColor(EditorState.textColor);
+            VideoFectoryActivity.getEditFrame(activity).setBackgroundColor(EditorState.frameColor);
+            VideoFectoryActivity.getTopFrame(activity).setBackgroundColor(EditorState.frameColor);
             dialog.dismiss();
             new BlurredFrameTask(activity).execute(new Void[0]);
         }

@@ -20,7 +20,7 @@ public class VideoFactoryHeartThemeClick implements View.OnClickListener {
         // 600 ms debounce against repeated theme taps.
         if (SystemClock.elapsedRealtime() - VideoFectoryActivity.getLastClickTime(activity) >= 600) {
             VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
-            // Exactly one theme view, theme1, ends up selected.
+            // Exactly one theme view, heart, ends up selected.
             VideoFectoryActivity.getThemeNoneView(activity).setSelected(false);
             VideoFectoryActivity.getThemeHeartView(activity).setSelected(true);
             VideoFectoryActivity.getThemeCatView(activity).setSelected(false);

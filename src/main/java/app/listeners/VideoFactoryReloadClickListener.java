@@ -21,7 +21,7 @@ public class VideoFactoryReloadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (SystemClock.elapsedRealtime() - VideoFectoryActivity.getLastClickTime(activity) >= 600L) {
             VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
-            // Only the "none" view stays selected. The four numbered theme views are cleared.
+            // Only the "none" view stays selected. The heart, cat, star and random views are cleared.
             VideoFectoryActivity.getThemeNoneView(activity).setSelected(true);
             VideoFectoryActivity.getThemeHeartView(activity).setSelected(false);
             VideoFectoryActivity.getThemeCatView(activity).setSelected(false);

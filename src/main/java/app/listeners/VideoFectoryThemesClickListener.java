@@ -20,7 +20,7 @@ public class VideoFectoryThemesClickListener implements View.OnClickListener {
             return;
         }
         VideoFectoryActivity.setLastClickTime(activity, SystemClock.elapsedRealtime());
-        // Swaps the bottom controls for the spray panel, then sets the activity flag to true.
+        // Swaps the bottom controls for the spray panel, then records the spray panel as open.
         VideoFectoryActivity.getBottomLayout(activity).setVisibility(View.INVISIBLE);
         VideoFectoryActivity.getSprayLayout(activity).setVisibility(View.VISIBLE);
         VideoFectoryActivity.setSprayOpen(activity, true);

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
@@ -44,7 +43,6 @@ public class VideoFrameCaptureTask implements VideoStepCallback {
         if (this.step == 5) {
             // Save every captured frame as a numbered JPEG, then free it
             for (int i = 0; i < VideoFectoryActivity.frameBitmaps.size(); i++) {
-                VideoFectoryActivity videoFectoryActivity = this.activity;
                 String imageDir = AppStorage.getImageDir(EditorState.videoId);
                 String fileName;
                 // Pads to three digits to match imagesave%03d.jpg below: 7 gives imagesave007.jpg,
@@ -67,36 +65,32 @@ public class VideoFrameCaptureTask implements VideoStepCallback {
                         fileName = sb3.toString();
                     }
                 }
-                VideoFectoryActivity videoFectoryActivity2 = this.activity;
-                videoFectoryActivity2.imageCounter++;
-                WQ.a(videoFectoryActivity2, VideoFectoryActivity.frameBitmaps.get(i), imageDir, fileName);
+                this.activity.imageCounter++;
+                WQ.a(this.activity, VideoFectoryActivity.frameBitmaps.get(i), imageDir, fileName);
                 VideoFectoryActivity.frameBitmaps.get(i).recycle();
                 // Entries are nulled, not removed, so the list keeps its length and later readers
                 // meet null slots.
                 VideoFectoryActivity.frameBitmaps.set(i, null);
             }
-            String videoName = VideoFectoryActivity.getVideoName(this.activity) + ".mp4";
-            Context context = this.activity.context;
-            StringBuilder sb4 = new StringBuilder();
-            sb4.append(AppStorage.getImageDir(EditorState.videoId));
-            sb4.append("/imagesave%03d.jpg");
-            String str4 = sb4.toString();
-            StringBuilder sb5 = new StringBuilder();
-            this.activity.getApplicationContext();
-            sb5.append(AppStorage.getAppFolder(EditorState.videoId));
-            String str5 = StringUtils.appendAll(sb5, File.separator, "temp");
-            File file2 = new File(str5);
-            if (!file2.exists()) {
-                file2.mkdir();
+            StringBuilder patternBuilder = new StringBuilder();
+            patternBuilder.append(AppStorage.getImageDir(EditorState.videoId));
+            patternBuilder.append("/imagesave%03d.jpg");
+            String imagePattern = patternBuilder.toString();
+            StringBuilder tempPathBuilder = new StringBuilder();
+            tempPathBuilder.append(AppStorage.getAppFolder(EditorState.videoId));
+            String tempDirPath = StringUtils.appendAll(tempPathBuilder, File.separator, "temp");
+            File tempDir = new File(tempDirPath);
+            if (!tempDir.exists()) {
+                tempDir.mkdir();
             }
-            sb5.append(File.separator);
-            sb5.append("temp");
-            sb5.append(".mp4");
-            String str6 = sb5.toString();
+            tempPathBuilder.append(File.separator);
+            tempPathBuilder.append("temp");
+            tempPathBuilder.append(".mp4");
+            String tempVideoPath = tempPathBuilder.toString();
             // -r 1/5 before -i reads one image per 5 seconds, and -r 2 outputs 2 fps, so each
             // image spans 10 frames. -y overwrites the output file.
-            String[] strArr = {"-y", "-r", "1/5", "-i", str4, "-vcodec", "libx264", "-pix_fmt", "yuv420p", "-vf", "scale=720:1280", "-r", "2", "-preset", "ultrafast", str6};
-            VideoFectoryActivity.runFfmpegCommand(this.activity, strArr, str6);
+            String[] command = {"-y", "-r", "1/5", "-i", imagePattern, "-vcodec", "libx264", "-pix_fmt", "yuv420p", "-vf", "scale=720:1280", "-r", "2", "-preset", "ultrafast", tempVideoPath};
+            VideoFectoryActivity.runFfmpegCommand(this.activity, command, tempVideoPath);
         }
         VideoFectoryActivity.callAnimateAddLyricNone(this.activity, this.step + 1);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.lanrovia.lyricalstatus.Activity.VideoPlayerActivity;
 
-public class VideoPreparedListener implements android.media.MediaPlayer.OnPreparedListener {
+public class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final VideoPlayerActivity activity;
 
     public VideoPreparedListener(VideoPlayerActivity activity) {

@@ -82,9 +82,7 @@ public class VideoRenderCallback extends c_2 {
         // The path is the app name folder, a separator, the video name and ".mp4".
         String output_path = AppStorage.getAppNameFolder(activity) + File.separator + VideoFectoryActivity.getVideoName(activity) + ".mp4";
 
-        activity.getApplicationContext();
         String over = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Over();
-        activity.getApplicationContext();
         String water = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Water();
 
         // The inputs go in the order video, over, water, so ffmpeg numbers them 0, 1 and 2 for the

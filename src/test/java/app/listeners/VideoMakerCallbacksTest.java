@@ -128,11 +128,11 @@ public class VideoMakerCallbacksTest {
         ShadowChoreographer.setPaused(true);
         List<BiConsumer<VideoFectoryActivity, Integer>> frameChains = Arrays.asList(
                 VideoFectoryActivity::callAnimateSetLyricalFade, VideoFectoryActivity::callAnimateSetLyricalZoom,
-                VideoFectoryActivity::callAnimateSetLyricalZoomN1);
+                VideoFectoryActivity::callAnimateSetLyricalZoomOut);
         List<BiConsumer<VideoFectoryActivity, Integer>> lyricChains = Arrays.asList(
                 VideoFectoryActivity::callAnimateAddLyricNone, VideoFectoryActivity::callAnimateAddLyricSlide,
-                VideoFectoryActivity::callAnimateSetLyricalFadeN1, VideoFectoryActivity::callAnimateSetLyricalScale,
-                VideoFectoryActivity::callAnimateSetLyricalScaleN1);
+                VideoFectoryActivity::callAnimateSetLyricalFadeOut, VideoFectoryActivity::callAnimateSetLyricalScale,
+                VideoFectoryActivity::callAnimateSetLyricalScaleOut);
         for (BiConsumer<VideoFectoryActivity, Integer> chain : frameChains) {
             activity.frameCount = 0;
             activity.isAnimating = true;

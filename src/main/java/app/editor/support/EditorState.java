@@ -14,7 +14,7 @@ public class EditorState {
     /**
      * ARGB with alpha 0xFF, so fully opaque.
      */
-    public static int textColor = 0xFF80FF00;
+    public static int frameColor = 0xFF80FF00;
 
     public static int strokeColor = 0;
 

@@ -311,7 +311,7 @@ public class BlurredFrameTask extends AsyncTask {
                     Context appContext = this.context;
                     String cachePath = appContext.getCacheDir().getPath();
                     String imagesDir = cachePath + File.separator + "images";
-                    Bitmap bitmap = composeFrame(e.l.a.a_2.a(new File(imagePath), 720, 1280), 1920, 1080, EditorState.textColor);
+                    Bitmap bitmap = composeFrame(e.l.a.a_2.a(new File(imagePath), 720, 1280), 1920, 1080, EditorState.frameColor);
                     String tempDir = AppStorage.getTempDir(EditorState.videoId);
                     WQ.a(this.context, bitmap, tempDir, "image" + i + ".jpg");
                     // The path is recorded only after the write call returns without throwing.

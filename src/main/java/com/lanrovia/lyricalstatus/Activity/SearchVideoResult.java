@@ -25,9 +25,9 @@ import com.squareup.okhttp.RequestBody;
 import com.squareup.okhttp.Response;
 
 import app.listeners.ApiUrls;
-import app.listeners.SearchNativeAdLoader;
-import app.listeners.SearchVideoAdListener;
-import app.listeners.SearchVideoResultAdListener;
+import app.listeners.SearchNativeAdListener;
+import app.listeners.SearchAdLoaderListener;
+import app.listeners.SearchNativeVideoCallback;
 import app.media.list.VideoListAdapter;
 import app.model.VideoInfo;
 
@@ -69,7 +69,7 @@ public class SearchVideoResult extends m
     public void loadNativeAd(final LinearLayout linearLayout) {
         e.e.b.b.a.d.a_2.a((Object) this, (Object) "context cannot be null");
         daa adLoaderBuilder = VZ.a.c.a(this, "YOUR_SEARCH_AD_UNIT_ID", new Te());
-        SearchNativeAdLoader adLoadedListener = new SearchNativeAdLoader(this, linearLayout);
+        SearchNativeAdListener adLoadedListener = new SearchNativeAdListener(this, linearLayout);
         try {
             adLoaderBuilder.a(new bc(adLoadedListener));
         } catch (RemoteException e1) {
@@ -83,7 +83,7 @@ public class SearchVideoResult extends m
         } catch (RemoteException e2) {
             e.e.b.b.a.d.a_2.d("Failed to specify native ad options", e2);
         }
-        SearchVideoAdListener adListener = new SearchVideoAdListener(this);
+        SearchAdLoaderListener adListener = new SearchAdLoaderListener(this);
         try {
             adLoaderBuilder.b(new AZ(adListener));
         } catch (RemoteException e3) {
@@ -232,7 +232,7 @@ public class SearchVideoResult extends m
      */
     public final void populateUnifiedAd(j nativeAd, UnifiedNativeAdView adView) {
 
-        nativeAd.h().a(new SearchVideoResultAdListener(this));
+        nativeAd.h().a(new SearchNativeVideoCallback(this));
 
         TextView tv = (TextView) adView.findViewById(R.id.ad_headline);
         tv.setEllipsize(TextUtils.TruncateAt.MARQUEE);

@@ -32,15 +32,15 @@ import app.editor.support.EditorState;
 import app.editor.support.NotificationHelper;
 import app.listeners.FfmpegLoadCallback;
 import app.listeners.VideoCreateCallback;
-import app.listeners.VideoFactoryAdCallback;
-import app.listeners.VideoFactoryCallback;
+import app.listeners.VideoFactoryNativeVideoCallback;
+import app.listeners.VideoFactoryAdLoaderListener;
 import app.listeners.VideoFactoryCancelClickListener;
 import app.listeners.VideoFactoryColorClickListener;
 import app.listeners.VideoFactoryDialogDismissListener;
 import app.listeners.VideoFactoryDismissClickListener;
 import app.listeners.VideoFactoryNameConfirmListener;
 import app.listeners.VideoFactoryNameSaveClickListener;
-import app.listeners.VideoFactoryNativeAdLoader;
+import app.listeners.VideoFactoryNativeAdListener;
 import app.listeners.VideoFactoryPlayClickListener;
 import app.listeners.VideoFactoryReloadClickListener;
 import app.listeners.VideoFactoryHeartThemeClick;
@@ -50,18 +50,18 @@ import app.listeners.VideoFactoryCatThemeClick;
 import app.listeners.VideoFactoryCloseClickListener;
 import app.listeners.VideoFectorySaveClickListener;
 import app.listeners.VideoFectoryBackClickListener;
-import app.listeners.VideoFectoryFrameListener;
+import app.listeners.VideoZoomOutStepListener;
 import app.listeners.VideoFectoryThemesClickListener;
-import app.listeners.VideoFectoryStepListener;
+import app.listeners.VideoZoomInStepListener;
 import app.listeners.VideoFectoryColourClickListener;
 import app.listeners.VideoFrameCaptureTask;
 import app.listeners.VideoRenderCallback;
-import app.listeners.VideoStepTaskFive;
-import app.listeners.VideoStepTaskFour;
-import app.listeners.VideoStepTaskOne;
-import app.listeners.VideoStepTaskSix;
-import app.listeners.VideoStepTaskThree;
-import app.listeners.VideoStepTaskTwo;
+import app.listeners.VideoScaleInStepTask;
+import app.listeners.VideoFadeOutStepTask;
+import app.listeners.VideoFadeInStepTask;
+import app.listeners.VideoScaleOutStepTask;
+import app.listeners.VideoSlideInStepTask;
+import app.listeners.VideoCutStepTask;
 import app.notify.callback.VideoStepCallback;
 import app.video.imagegen.BlurredFrameTask;
 import app.video.listener.VideoFectoryCallback;
@@ -179,8 +179,8 @@ public class VideoFectoryActivity extends Activity {
         themeCat = findViewById(R.id.maker_theme_cat);
         themeStar = findViewById(R.id.maker_theme_star);
         themeRandom = findViewById(R.id.maker_theme_random);
-        editFrame.setBackgroundColor(EditorState.textColor);
-        topFrame.setBackgroundColor(EditorState.textColor);
+        editFrame.setBackgroundColor(EditorState.frameColor);
+        topFrame.setBackgroundColor(EditorState.frameColor);
         themeNone.setSelected(true);
 
         findViewById(R.id.maker_back).setOnClickListener(new VideoFectoryBackClickListener(this));
@@ -222,7 +222,7 @@ public class VideoFectoryActivity extends Activity {
         e.e.b.b.a.d.a_2.a((Object) this, (Object) "context cannot be null");
         daa adLoaderBuilder = VZ.a.c.a(this, "YOUR_VIDEO_FACTORY_AD_UNIT_ID", new Te());
         try {
-            adLoaderBuilder.a(new bc(new VideoFactoryNativeAdLoader(this, container)));
+            adLoaderBuilder.a(new bc(new VideoFactoryNativeAdListener(this, container)));
         } catch (RemoteException e1) {
             e.e.b.b.a.d.a_2.d("Failed to add google native ad listener", e1);
         }
@@ -234,7 +234,7 @@ public class VideoFectoryActivity extends Activity {
             e.e.b.b.a.d.a_2.d("Failed to specify native ad options", e2);
         }
         try {
-            adLoaderBuilder.b(new AZ(new VideoFactoryCallback(this)));
+            adLoaderBuilder.b(new AZ(new VideoFactoryAdLoaderListener(this)));
         } catch (RemoteException e3) {
             e.e.b.b.a.d.a_2.d("Failed to set AdListener.", e3);
         }
@@ -296,16 +296,16 @@ public class VideoFectoryActivity extends Activity {
                 callAnimateSetLyricalScale(this, 0);
                 break;
             case 4:
-                callAnimateSetLyricalFadeN1(this, 0);
+                callAnimateSetLyricalFadeOut(this, 0);
                 break;
             case 5:
-                callAnimateSetLyricalScaleN1(this, 0);
+                callAnimateSetLyricalScaleOut(this, 0);
                 break;
             case 6:
                 callAnimateSetLyricalZoom(this, 0);
                 break;
             default:
-                callAnimateSetLyricalZoomN1(this, 0);
+                callAnimateSetLyricalZoomOut(this, 0);
         }
     }
 
@@ -374,36 +374,36 @@ public class VideoFectoryActivity extends Activity {
      */
     public static void callAnimateAddLyricNone(VideoFectoryActivity activity, int step) {
         // A plain cut; while saving, each shown photo is captured.
-        Object callback = animateFrames ? new VideoFrameCaptureTask(activity, step) : new VideoStepTaskTwo(activity, step);
+        Object callback = animateFrames ? new VideoFrameCaptureTask(activity, step) : new VideoCutStepTask(activity, step);
         activity.playStep(step, false, activity.editFrame, callback, values("alpha", 1f, 1f));
     }
 
     public static void callAnimateSetLyricalFade(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.topFrame, new VideoStepTaskOne(activity, step), values("alpha", 0f, 1f));
+        activity.playStep(step, true, activity.topFrame, new VideoFadeInStepTask(activity, step), values("alpha", 0f, 1f));
     }
 
-    public static void callAnimateSetLyricalFadeN1(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.topFrame, new VideoStepTaskFour(activity, step), values("alpha", 1f, 0f));
+    public static void callAnimateSetLyricalFadeOut(VideoFectoryActivity activity, int step) {
+        activity.playStep(step, false, activity.topFrame, new VideoFadeOutStepTask(activity, step), values("alpha", 1f, 0f));
     }
 
     public static void callAnimateAddLyricSlide(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.topFrame, new VideoStepTaskThree(activity, step), values("translationX", activity.topFrame.getWidth(), 0f));
+        activity.playStep(step, true, activity.topFrame, new VideoSlideInStepTask(activity, step), values("translationX", activity.topFrame.getWidth(), 0f));
     }
 
     public static void callAnimateSetLyricalScale(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, true, activity.topFrame, new VideoStepTaskFive(activity, step), values("scaleX", 0f, 1f), values("scaleY", 0f, 1f));
+        activity.playStep(step, true, activity.topFrame, new VideoScaleInStepTask(activity, step), values("scaleX", 0f, 1f), values("scaleY", 0f, 1f));
     }
 
-    public static void callAnimateSetLyricalScaleN1(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.topFrame, new VideoStepTaskSix(activity, step), values("scaleX", 1f, 0f), values("scaleY", 1f, 0f));
+    public static void callAnimateSetLyricalScaleOut(VideoFectoryActivity activity, int step) {
+        activity.playStep(step, false, activity.topFrame, new VideoScaleOutStepTask(activity, step), values("scaleX", 1f, 0f), values("scaleY", 1f, 0f));
     }
 
     public static void callAnimateSetLyricalZoom(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.editFrame, new VideoFectoryStepListener(activity, step), values("scaleX", 1f, 1.2f), values("scaleY", 1f, 1.2f));
+        activity.playStep(step, false, activity.editFrame, new VideoZoomInStepListener(activity, step), values("scaleX", 1f, 1.2f), values("scaleY", 1f, 1.2f));
     }
 
-    public static void callAnimateSetLyricalZoomN1(VideoFectoryActivity activity, int step) {
-        activity.playStep(step, false, activity.editFrame, new VideoFectoryFrameListener(activity, step), values("scaleX", 1.2f, 1f), values("scaleY", 1.2f, 1f));
+    public static void callAnimateSetLyricalZoomOut(VideoFectoryActivity activity, int step) {
+        activity.playStep(step, false, activity.editFrame, new VideoZoomOutStepListener(activity, step), values("scaleX", 1.2f, 1f), values("scaleY", 1.2f, 1f));
     }
 
     /**
@@ -486,7 +486,7 @@ public class VideoFectoryActivity extends Activity {
         OpacityBar opacityBar = dialog.findViewById(R.id.opacitybar);
         colorPicker.addSVBar(svBar);
         colorPicker.addOpacityBar(opacityBar);
-        int color = isSecondary ? EditorState.secondaryColor : EditorState.textColor;
+        int color = isSecondary ? EditorState.secondaryColor : EditorState.frameColor;
         colorPicker.setOldCenterColor(color);
         colorPicker.setNewCenterColor(color);
         dialog.findViewById(R.id.iv_done).setOnClickListener(new VideoFactoryColorClickListener(this, isSecondary, dialog));
@@ -618,7 +618,7 @@ public class VideoFectoryActivity extends Activity {
      * As PhotoRearrangeActivity.populateUnifiedAd, with this screen's video callback.
      */
     public static void populateAdView(VideoFectoryActivity activity, j nativeAd, UnifiedNativeAdView adView) {
-        nativeAd.h().a(new VideoFactoryAdCallback(activity));
+        nativeAd.h().a(new VideoFactoryNativeVideoCallback(activity));
         adView.d(adView.findViewById(R.id.ad_headline));
         adView.b(adView.findViewById(R.id.ad_body));
         adView.c(adView.findViewById(R.id.ad_call_to_action));

@@ -4,22 +4,18 @@ import app.notify.callback.VideoStepCallback;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoStepTaskTwo implements VideoStepCallback {
+public class VideoSlideInStepTask implements VideoStepCallback {
     public final VideoFectoryActivity activity;
     public final int step;
 
-    public VideoStepTaskTwo(VideoFectoryActivity videoFectoryActivity, int i) {
+    public VideoSlideInStepTask(VideoFectoryActivity videoFectoryActivity, int i) {
         this.activity = videoFectoryActivity;
         this.step = i;
     }
 
-    /**
-     * Advances lyricStep by one, then chains callAnimateAddLyricNone with step + 1 so the step
-     * sequence keeps moving.
-     */
     @Override
     public void onStepFinished() {
         this.activity.lyricStep++;
-        VideoFectoryActivity.callAnimateAddLyricNone(this.activity, this.step + 1);
+        VideoFectoryActivity.callAnimateAddLyricSlide(this.activity, this.step + 1);
     }
 }

@@ -7,9 +7,9 @@ import e.e.b.b.a.b_2;
 /**
  * The activity passed in is not stored, and a load failure with any error code changes nothing.
  */
-public class SearchVideoAdListener extends b_2 {
+public class SearchAdLoaderListener extends b_2 {
 
-    public SearchVideoAdListener(SearchVideoResult activity) {
+    public SearchAdLoaderListener(SearchVideoResult activity) {
         super();
     }
 

@@ -12,11 +12,11 @@ import e.e.b.b.a.b.j;
  * Puts a native ad view into the given container when an ad arrives, replacing whatever the
  * container showed.
  */
-public class VideoFactoryNativeAdLoader implements j.a_2 {
+public class VideoFactoryNativeAdListener implements j.a_2 {
     public final LinearLayout container;
     public final VideoFectoryActivity activity;
 
-    public VideoFactoryNativeAdLoader(VideoFectoryActivity activity, LinearLayout container) {
+    public VideoFactoryNativeAdListener(VideoFectoryActivity activity, LinearLayout container) {
         this.activity = activity;
         this.container = container;
     }

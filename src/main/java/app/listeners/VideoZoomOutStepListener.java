@@ -4,11 +4,11 @@ import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
 import app.video.listener.VideoFectoryCallback;
 
-public class VideoFectoryStepListener implements VideoFectoryCallback {
+public class VideoZoomOutStepListener implements VideoFectoryCallback {
     public final int index;
     public final VideoFectoryActivity activity;
 
-    public VideoFectoryStepListener(VideoFectoryActivity activity, int i) {
+    public VideoZoomOutStepListener(VideoFectoryActivity activity, int i) {
         this.activity = activity;
         this.index = i;
 
@@ -19,7 +19,7 @@ public class VideoFectoryStepListener implements VideoFectoryCallback {
         activity.frameCount++;
         // Hands the next index on. For example, a listener built with 3 triggers step 4, and each
         // step also counts a frame.
-        VideoFectoryActivity.callAnimateSetLyricalZoom(activity, index + 1);
+        VideoFectoryActivity.callAnimateSetLyricalZoomOut(activity, index + 1);
 
     }
 

@@ -4,11 +4,11 @@ import app.notify.callback.VideoStepCallback;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoStepTaskFour implements VideoStepCallback {
+public class VideoScaleInStepTask implements VideoStepCallback {
     public final VideoFectoryActivity activity;
     public final int step;
 
-    public VideoStepTaskFour(VideoFectoryActivity videoFectoryActivity, int i) {
+    public VideoScaleInStepTask(VideoFectoryActivity videoFectoryActivity, int i) {
         this.activity = videoFectoryActivity;
         this.step = i;
     }
@@ -16,6 +16,6 @@ public class VideoStepTaskFour implements VideoStepCallback {
     @Override
     public void onStepFinished() {
         this.activity.lyricStep++;
-        VideoFectoryActivity.callAnimateSetLyricalFadeN1(this.activity, this.step + 1);
+        VideoFectoryActivity.callAnimateSetLyricalScale(this.activity, this.step + 1);
     }
 }

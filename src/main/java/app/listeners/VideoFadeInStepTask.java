@@ -4,11 +4,11 @@ import app.notify.callback.VideoStepCallback;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoStepTaskOne implements VideoStepCallback {
+public class VideoFadeInStepTask implements VideoStepCallback {
     public final VideoFectoryActivity activity;
     public final int step;
 
-    public VideoStepTaskOne(VideoFectoryActivity videoFectoryActivity, int i) {
+    public VideoFadeInStepTask(VideoFectoryActivity videoFectoryActivity, int i) {
         this.activity = videoFectoryActivity;
         this.step = i;
     }

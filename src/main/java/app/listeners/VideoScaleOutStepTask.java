@@ -4,11 +4,11 @@ import app.notify.callback.VideoStepCallback;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoStepTaskFive implements VideoStepCallback {
+public class VideoScaleOutStepTask implements VideoStepCallback {
     public final VideoFectoryActivity activity;
     public final int step;
 
-    public VideoStepTaskFive(VideoFectoryActivity videoFectoryActivity, int i) {
+    public VideoScaleOutStepTask(VideoFectoryActivity videoFectoryActivity, int i) {
         this.activity = videoFectoryActivity;
         this.step = i;
     }
@@ -16,6 +16,6 @@ public class VideoStepTaskFive implements VideoStepCallback {
     @Override
     public void onStepFinished() {
         this.activity.lyricStep++;
-        VideoFectoryActivity.callAnimateSetLyricalScale(this.activity, this.step + 1);
+        VideoFectoryActivity.callAnimateSetLyricalScaleOut(this.activity, this.step + 1);
     }
 }

@@ -7,8 +7,8 @@ import e.e.b.b.a.h_2;
 /**
  * The constructor ignores its argument, and a() does nothing.
  */
-public class SearchVideoResultAdListener extends h_2.a_2 {
-    public SearchVideoResultAdListener(SearchVideoResult result) {
+public class SearchNativeVideoCallback extends h_2.a_2 {
+    public SearchNativeVideoCallback(SearchVideoResult result) {
     }
 
     @Override

@@ -7,9 +7,9 @@ import e.e.b.b.a.h_2;
 /**
  * Keeps no reference to the activity, and a() does nothing.
  */
-public class VideoFactoryAdCallback extends h_2.a_2 {
+public class VideoFactoryNativeVideoCallback extends h_2.a_2 {
 
-    public VideoFactoryAdCallback(VideoFectoryActivity activity) {
+    public VideoFactoryNativeVideoCallback(VideoFectoryActivity activity) {
         super();
     }
 

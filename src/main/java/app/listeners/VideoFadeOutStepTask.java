@@ -4,11 +4,11 @@ import app.notify.callback.VideoStepCallback;
 
 import com.lanrovia.lyricalstatus.Activity.VideoFectoryActivity;
 
-public class VideoStepTaskSix implements VideoStepCallback {
+public class VideoFadeOutStepTask implements VideoStepCallback {
     public final VideoFectoryActivity activity;
     public final int step;
 
-    public VideoStepTaskSix(VideoFectoryActivity videoFectoryActivity, int i) {
+    public VideoFadeOutStepTask(VideoFectoryActivity videoFectoryActivity, int i) {
         this.activity = videoFectoryActivity;
         this.step = i;
     }
@@ -16,6 +16,6 @@ public class VideoStepTaskSix implements VideoStepCallback {
     @Override
     public void onStepFinished() {
         this.activity.lyricStep++;
-        VideoFectoryActivity.callAnimateSetLyricalScaleN1(this.activity, this.step + 1);
+        VideoFectoryActivity.callAnimateSetLyricalFadeOut(this.activity, this.step + 1);
     }
 }

@@ -12,11 +12,11 @@ import e.e.b.b.a.b.j;
  * Puts a small native ad view into the given container when an ad arrives, replacing whatever the
  * container showed.
  */
-public class SearchNativeAdLoader implements j.a_2 {
+public class SearchNativeAdListener implements j.a_2 {
     public final SearchVideoResult activity;
     public final LinearLayout container;
 
-    public SearchNativeAdLoader(SearchVideoResult activity, LinearLayout container) {
+    public SearchNativeAdListener(SearchVideoResult activity, LinearLayout container) {
         this.activity = activity;
         this.container = container;
     }
