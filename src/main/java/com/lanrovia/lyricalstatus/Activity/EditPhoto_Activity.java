@@ -342,14 +342,14 @@ public class EditPhoto_Activity extends Activity {
 
         // Each control icon gets its own listener; the list passed to setIcons below fixes their
         // order.
-        DrawableSticker drawableSticker_close = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_close), 0);
-        drawableSticker_close.listener = new StickerDeleteListener();
-        DrawableSticker drawableSticker_zoom = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_scale), 3);
-        drawableSticker_zoom.listener = new StickerZoomListener();
-        DrawableSticker drawableSticker_transform = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_flip), 1);
-        drawableSticker_transform.listener = new StickerFlipListener();
+        DrawableSticker deleteIcon = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_close), 0);
+        deleteIcon.listener = new StickerDeleteListener();
+        DrawableSticker zoomIcon = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_scale), 3);
+        zoomIcon.listener = new StickerZoomListener();
+        DrawableSticker flipIcon = new DrawableSticker(ContextCompat.getDrawable(this, R.drawable.sticker_flip), 1);
+        flipIcon.listener = new StickerFlipListener();
 
-        stickerView.setIcons(Arrays.asList(drawableSticker_close, drawableSticker_transform, drawableSticker_zoom));
+        stickerView.setIcons(Arrays.asList(deleteIcon, flipIcon, zoomIcon));
         stickerView.setBackgroundColor(Color.WHITE);
         stickerView.setLocked(false);
         stickerView.setConstrained(true);
@@ -493,10 +493,10 @@ public class EditPhoto_Activity extends Activity {
             super.onPostExecute(result);
             progressBar.setVisibility(View.GONE);
 
-            Intent result_1 = new Intent();
-            result_1.putExtra("path", path);
-            result_1.putExtra("position", position);
-            setResult(RESULT_OK, result_1);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("path", path);
+            resultIntent.putExtra("position", position);
+            setResult(RESULT_OK, resultIntent);
             finish();
         }
     }

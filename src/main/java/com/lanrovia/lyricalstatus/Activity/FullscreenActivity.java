@@ -101,7 +101,7 @@ public class FullscreenActivity extends Activity {
             int totalDuration = VV_videoview.getDuration();
 
             start_time.setText(DateUtils.formatElapsedTime((long) currentPosition / 1000));
-            seekBar.setProgress(computePercent((long) currentPosition, (long) totalDuration));
+            seekBar.setProgress(computePercent(currentPosition, totalDuration));
             handler.postDelayed(progressUpdater, 20);
         }
     };
@@ -331,15 +331,15 @@ public class FullscreenActivity extends Activity {
      * Unregistering first lets the same ad object be bound again to the freshly inflated view. The
      * views are inflated with the application context, not with the dialog.
      */
-    public final void populateNativeAd(NativeAd nativeAd1) {
-        nativeAd1.unregisterView();
+    public final void populateNativeAd(NativeAd ad) {
+        ad.unregisterView();
         nativeAdLayout = ratingsDialog.findViewById(R.id.native_ad_container);
         LayoutInflater inflater = LayoutInflater.from(Lyrical_App.appContext);
         adView = (LinearLayout) inflater.inflate(R.layout.nativeads, nativeAdLayout, false);
         nativeAdLayout.addView(adView);
 
         LinearLayout adChoicesContainer = ratingsDialog.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(Lyrical_App.appContext, nativeAd1, nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(Lyrical_App.appContext, ad, nativeAdLayout);
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
@@ -351,20 +351,20 @@ public class FullscreenActivity extends Activity {
         TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-        nativeAdTitle.setText(nativeAd1.getAdvertiserName());
-        nativeAdBody.setText(nativeAd1.getAdBodyText());
-        nativeAdSocialContext.setText(nativeAd1.getAdSocialContext());
+        nativeAdTitle.setText(ad.getAdvertiserName());
+        nativeAdBody.setText(ad.getAdBodyText());
+        nativeAdSocialContext.setText(ad.getAdSocialContext());
         // INVISIBLE, so the button keeps its space even with no call to action.
-        nativeAdCallToAction.setVisibility(nativeAd1.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(nativeAd1.getAdCallToAction());
-        sponsoredLabel.setText(nativeAd1.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        sponsoredLabel.setText(ad.getSponsoredTranslation());
 
         // Only the title and the call-to-action button respond to clicks. The media and icon views
         // are passed separately.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd1.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
+        ad.registerViewForInteraction(adView, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
 
@@ -558,12 +558,12 @@ public class FullscreenActivity extends Activity {
         try {
             Intent videoshare = new Intent(Intent.ACTION_SEND);
             videoshare.setType("video/*");
-            String appname = "https://play.google.com/store/apps/details?id=" + ctx.getPackageName();
+            String storeLink = "https://play.google.com/store/apps/details?id=" + ctx.getPackageName();
             if (packageName != null) {
                 videoshare.setPackage(packageName);
             }
             videoshare.putExtra(Intent.EXTRA_STREAM, data);
-            videoshare.putExtra(Intent.EXTRA_TEXT, ctx.getString(R.string.shareapp) + " : " + appname);
+            videoshare.putExtra(Intent.EXTRA_TEXT, ctx.getString(R.string.shareapp) + " : " + storeLink);
             ctx.startActivity(Intent.createChooser(videoshare, "Share LP_Video"));
         } catch (Exception e) {
         }
@@ -572,9 +572,9 @@ public class FullscreenActivity extends Activity {
     /**
      * Shows the interstitial only when one has finished loading. Otherwise it does nothing.
      */
-    public static void showInterstitialAd(FullscreenActivity f_Activity) {
-        if (f_Activity.interstitialAd != null && f_Activity.interstitialAd.isLoaded()) {
-            f_Activity.interstitialAd.a.c();
+    public static void showInterstitialAd(FullscreenActivity activity) {
+        if (activity.interstitialAd != null && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.a.c();
         }
     }
 
@@ -585,13 +585,9 @@ public class FullscreenActivity extends Activity {
      * 0, and a positive one gives Infinity, which turns into Integer.MAX_VALUE.
      */
     public int computePercent(long currentPos, long totalTimeMs) {
-        Double valueOf = Double.valueOf(0.0d);
-
-        double d = (double) ((long) Integer.valueOf((int) (currentPos / 1000)).intValue());
-        double d2 = (double) ((long) Integer.valueOf((int) (totalTimeMs / 1000)).intValue());
-        Double.isNaN(d);
-        Double.isNaN(d2);
-        return Double.valueOf(d / d2 * 100.0d).intValue();
+        double d = (int) (currentPos / 1000);
+        double d2 = (int) (totalTimeMs / 1000);
+        return (int) (d / d2 * 100.0d);
     }
 
     /**
@@ -601,12 +597,7 @@ public class FullscreenActivity extends Activity {
      */
     public int computeTimeMs(int newProgress, int currentDuration) {
         int currentTimeS = currentDuration / 1000;
-        double d = (double) newProgress;
-        Double.isNaN(d);
-        double d2 = (double) currentTimeS;
-        Double.isNaN(d2);
-        double New_duration = (d / 100.0d) * d2;
-        int New_durationInt = (int) New_duration;
-        return New_durationInt * 1000;
+        double newDuration = (newProgress / 100.0d) * currentTimeS;
+        return (int) newDuration * 1000;
     }
 }

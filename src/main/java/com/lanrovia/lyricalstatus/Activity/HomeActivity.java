@@ -339,10 +339,10 @@ public class HomeActivity extends m {
         loadGoogleNativeAd(ratingDialog.findViewById(R.id.native_ad_container));
 
         Button rate = ratingDialog.findViewById(R.id.iv_rate);
-        Button cancle = ratingDialog.findViewById(R.id.iv_cancle);
+        Button cancel = ratingDialog.findViewById(R.id.iv_cancle);
 
         rate.setOnClickListener(new RateAppClickListener(this));
-        cancle.setOnClickListener(new RatingCancelClickListener(this));
+        cancel.setOnClickListener(new RatingCancelClickListener(this));
         ratingDialog.show();
     }
 
@@ -353,20 +353,20 @@ public class HomeActivity extends m {
      */
     public final void populateUnifiedAdView(j nativeAd, UnifiedNativeAdView adView) {
 
-        h_2 mvc = nativeAd.h();
+        h_2 videoController = nativeAd.h();
 
 
-        mvc.a(new HomeNativeVideoCallback(this));
+        videoController.a(new HomeNativeVideoCallback(this));
 
 
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         ImageView mainImageView = adView.findViewById(R.id.ad_image);
 
 
-        // When mvc.a() is true, the media view is registered and the static image is hidden.
+        // When videoController.a() is true, the media view is registered and the static image is hidden.
         // Otherwise the image view is registered and gets the first entry of b, so b must not be
         // empty.
-        if (mvc.a()) {
+        if (videoController.a()) {
             adView.a(mediaView);
 
             mainImageView.setVisibility(View.GONE);
@@ -512,12 +512,12 @@ public class HomeActivity extends m {
      * Each builder step catches its own RemoteException and only logs it, so a failed step leaves
      * that setting out and the remaining steps still run.
      */
-    public void loadGoogleNativeAd(LinearLayout native_ad_tainer) {
+    public void loadGoogleNativeAd(LinearLayout container) {
 
         e.e.b.b.a.d.a_2.a((Object) this, (Object) "context cannot be null");
         daa adLoaderBuilder = VZ.a.c.a(this, "YOUR_ADMOB_NATIVE_AD_UNIT_ID", new Te());
         // The listener receives the container the loaded ad will be placed in.
-        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, native_ad_tainer);
+        HomeNativeAdListener nativeAdListener = new HomeNativeAdListener(this, container);
         try {
             adLoaderBuilder.a(new bc(nativeAdListener));
         } catch (RemoteException ex) {

@@ -116,7 +116,7 @@ public class MyMadeVideos_Activity extends Activity
         TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView nativead_icon_view = (AdIconView) adView.findViewById(R.id.native_icon_view);
+        AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text.
@@ -132,7 +132,7 @@ public class MyMadeVideos_Activity extends Activity
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        nativeAd.registerViewForInteraction(adView, nativead_icon_view, clickableViews);
+        nativeAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
 
     }
 

@@ -121,11 +121,11 @@ public class PhotoRearrangeActivity extends m {
         } catch (RemoteException e4) {
             e.e.b.b.a.d.a_2.c("Failed to build AdLoader.", e4);
         }
-        d_2.a_2 builder2 = new d_2.a_2();
-        builder2.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
+        d_2.a_2 requestBuilder = new d_2.a_2();
+        requestBuilder.a.a("8B53B8BB88A3BD0535AA099BF5C3F6DB");
         // A loader that failed to build stays null, and no ad is asked for.
         if (adLoader != null) {
-            adLoader.a(builder2.a());
+            adLoader.a(requestBuilder.a());
         }
     }
 
@@ -146,17 +146,17 @@ public class PhotoRearrangeActivity extends m {
         // 101 passes a picked path and position on to EditPhoto_Activity under 159. A 159 result
         // replaces the grid item at that position with the returned path.
         if (i2 == Activity.RESULT_OK && i == 159) {
-            String recievedPath = intent.getStringExtra("path");
+            String path = intent.getStringExtra("path");
             // A missing position extra defaults to 0, so the first item is replaced.
             int position = intent.getIntExtra("position", 0);
 
             // The new item takes the old item's dragEnabled for both flags, and the old selected
             // value is dropped.
-            boolean recievedIsSelected = items.get(position).dragEnabled;
+            boolean oldDragEnabled = items.get(position).dragEnabled;
             ItemState newState = new ItemState();
-            newState.dragEnabled = recievedIsSelected;
-            newState.selected = recievedIsSelected;
-            newState.imagePath = recievedPath;
+            newState.dragEnabled = oldDragEnabled;
+            newState.selected = oldDragEnabled;
+            newState.imagePath = path;
             // Remove then add at the same index keeps the list size and the order of the other
             // items.
             items.remove(position);
@@ -220,13 +220,13 @@ public class PhotoRearrangeActivity extends m {
      */
     public final void populateUnifiedAd(j nativeAd, UnifiedNativeAdView unifiedNativeAdView) {
         nativeAd.h().a(new PhotoRearrangeNativeVideoCallback(this));
-        TextView complaints = (TextView) unifiedNativeAdView.findViewById(R.id.ad_headline);
-        complaints.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+        TextView headline = (TextView) unifiedNativeAdView.findViewById(R.id.ad_headline);
+        headline.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         // The marquee scrolls only on a single-line, selected TextView. A repeat limit of -1
         // scrolls forever.
-        complaints.setSingleLine(true);
-        complaints.setMarqueeRepeatLimit(-1);
-        complaints.setSelected(true);
+        headline.setSingleLine(true);
+        headline.setMarqueeRepeatLimit(-1);
+        headline.setSelected(true);
         unifiedNativeAdView.d(unifiedNativeAdView.findViewById(R.id.ad_headline));
         unifiedNativeAdView.b(unifiedNativeAdView.findViewById(R.id.ad_body));
         unifiedNativeAdView.c(unifiedNativeAdView.findViewById(R.id.ad_call_to_action));

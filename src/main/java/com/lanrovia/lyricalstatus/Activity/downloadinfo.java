@@ -109,22 +109,22 @@ public class downloadinfo extends m {
                         Log.d("aa", responseHeaders.name(i) + ": " + responseHeaders.value(i));
                     }
                     InputStream inputStream = null;
-                    FileOutputStream fosv = null;
+                    FileOutputStream videoOut = null;
                     try {
                         // The logo is written before the video body is read, so it exists,
                         // replacing any earlier copy, even when the video download fails.
                         Bitmap bitmap = BitmapFactory.decodeResource(downloadinfo.this.getResources(), R.drawable.trade);
                         File image = new File(arg[1], "logo.PNG");
-                        FileOutputStream fos = new FileOutputStream(image);
-                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                        fos.flush();
-                        fos.close();
+                        FileOutputStream logoOut = new FileOutputStream(image);
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, logoOut);
+                        logoOut.flush();
+                        logoOut.close();
                         inputStream = response.body().byteStream();
                         byte[] buff = new byte[4096];
                         long total = 0;
                         long contentLen = response.body().contentLength();
                         File vid = new File(arg[1], "overlay.mp4");
-                        fosv = new FileOutputStream(vid);
+                        videoOut = new FileOutputStream(vid);
 
                         while (true) {
                             int read = inputStream.read(buff);
@@ -133,14 +133,14 @@ public class downloadinfo extends m {
                                 // length. With an unknown length (-1), the end of the body is the
                                 // whole video.
                                 boolean equals = contentLen == -1 || total == contentLen;
-                                fosv.flush();
-                                fosv.close();
+                                videoOut.flush();
+                                videoOut.close();
                                 if (inputStream != null) {
                                     inputStream.close();
                                 }
                                 return equals;
                             }
-                            fosv.write(buff, 0, read);
+                            videoOut.write(buff, 0, read);
                             total += (long) read;
                             // The multiplication by 100L is done in long before dividing, so small
                             // totals do not truncate to 0. For example, 2048 of 8192 bytes gives
@@ -151,7 +151,7 @@ public class downloadinfo extends m {
                             // Cancellation is checked only after each chunk has been written, and
                             // it returns false.
                             if (isCancelled()) {
-                                fosv.close();
+                                videoOut.close();
                                 if (inputStream != null) {
                                     inputStream.close();
                                 }
@@ -160,8 +160,8 @@ public class downloadinfo extends m {
                         }
                     } catch (IOException e2) {
                         e2.printStackTrace();
-                        if (fosv != null) {
-                            fosv.close();
+                        if (videoOut != null) {
+                            videoOut.close();
                         }
                         if (inputStream != null) {
                             inputStream.close();

@@ -124,11 +124,11 @@ public class DragRecyclerView extends RecyclerView {
 
     }
 
-    public DragRecyclerView setDragAdapter(DragAdapter dragAdapter2) {
+    public DragRecyclerView setDragAdapter(DragAdapter newDragAdapter) {
         // The adapter must also be a RecyclerView adapter, and null fails this check too.
         // dragAdapter is assigned only after the check passes.
-        if (dragAdapter2 instanceof RecyclerView.a_2) {
-            this.dragAdapter = dragAdapter2;
+        if (newDragAdapter instanceof RecyclerView.a_2) {
+            this.dragAdapter = newDragAdapter;
 
             // Attach the item touch helper to this view
             a.b.i.h.a.h helper = this.itemTouchHelper;
