@@ -51,13 +51,11 @@ public class GalleryAdapter extends RecyclerView.a_2 {
             holder.selectedView.setVisibility(View.GONE);
         }
 
-        Context ctx = context;
         CardView view = holder.card;
-        int ratioX = DisplayScaler.designWidth;
-        int margin = ctx.getResources().getDisplayMetrics().widthPixels;
-        // The margin scales with screen width and uses integer division. For example, a 1080 px
-        // wide screen with a design width of 720 gives 2 * 1080 / 720 = 3 px.
-        int px = 2 * margin / ratioX;
+        int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
+        // The margin scales with screen width and uses integer division. For example, a 720 px
+        // wide screen with the design width of 1080 gives 2 * 720 / 1080 = 1 px.
+        int px = 2 * screenWidth / DisplayScaler.designWidth;
         ViewGroup.LayoutParams params = view.getLayoutParams();
         // Margins are applied only when the card's layout params support them; other params are
         // left untouched.

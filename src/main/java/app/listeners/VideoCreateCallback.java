@@ -57,8 +57,8 @@ public class VideoCreateCallback extends c_2 {
                 if (detVal != 0) {
                     // Total seconds over detVal as a percent. "00:00:07.50" with detVal 15 gives
                     // 7.5 / 15 = 0.5, so 50.
-                    int hours = Integer.parseInt(strArr[0]) * 3600;
-                    float fraction = (Integer.parseInt(strArr[1]) * 60 + hours + Float.parseFloat(strArr[2])) / detVal;
+                    int hourSeconds = Integer.parseInt(strArr[0]) * 3600;
+                    float fraction = (Integer.parseInt(strArr[1]) * 60 + hourSeconds + Float.parseFloat(strArr[2])) / detVal;
                     activity.updateProgress((int) (fraction * 100.0f));
                 }
             }

@@ -45,16 +45,16 @@ public class VideoRenderCallback extends c_2 {
     @Override
     public void b(String str) {
         Log.d("per", str);
-        String kk = "time=00:00:";
+        String timePrefix = "time=00:00:";
         // A short or non-numeric slice throws and is caught, so that line leaves progress
         // unchanged.
         try {
             // Only lines with "time=00:00:", meaning times under a minute, count. The four
             // characters after that prefix are read as seconds.
-            if (str.contains(kk)) {
+            if (str.contains(timePrefix)) {
                 // Each line closes part of the remaining gap. At 40 with 15.0 seconds: 40 + 15.0 ×
                 // (100 − 40) / 30 = 70.
-                activity.effectProgress = activity.effectProgress + ((Float.parseFloat(str.substring(str.lastIndexOf(kk) + 11, str.lastIndexOf(kk) + 15)) * (100.0f - activity.effectProgress)) / 30.0f);
+                activity.effectProgress = activity.effectProgress + ((Float.parseFloat(str.substring(str.lastIndexOf(timePrefix) + 11, str.lastIndexOf(timePrefix) + 15)) * (100.0f - activity.effectProgress)) / 30.0f);
                 // Capped at 99 so that 100 comes only from c().
                 if (activity.effectProgress > 99.0f) {
                     activity.updateProgress(99);
@@ -80,14 +80,14 @@ public class VideoRenderCallback extends c_2 {
 
 
         // The path is the app name folder, a separator, the video name and ".mp4".
-        String output_path = AppStorage.getAppNameFolder(activity) + File.separator + VideoFectoryActivity.getVideoName(activity) + ".mp4";
+        String outputPath = AppStorage.getAppNameFolder(activity) + File.separator + VideoFectoryActivity.getVideoName(activity) + ".mp4";
 
         String over = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Over();
         String water = AppStorage.getAppFolder(EditorState.videoId) + File.separator + VideoFectoryActivity.Water();
 
         // The inputs go in the order video, over, water, so ffmpeg numbers them 0, 1 and 2 for the
-        // mapping arguments. output_path must stay last.
-        String[] ovarComands = {
+        // mapping arguments. outputPath must stay last.
+        String[] overlayCommand = {
                 VideoFectoryActivity.Command00(),
                 "-i",
                 this.inputPath,
@@ -120,11 +120,11 @@ public class VideoRenderCallback extends c_2 {
                 "-strict",
                 "experimental",
                 "-shortest",
-                output_path};
-        // runSaveCommand receives the same output_path that ends the argument list.
+                outputPath};
+        // runSaveCommand receives the same outputPath that ends the argument list.
         if (VideoFectoryActivity.shouldContinueSaving(activity)) {
             VideoFectoryActivity.setContinueSaving(activity, true);
-            VideoFectoryActivity.runSaveCommand(activity, ovarComands, output_path);
+            VideoFectoryActivity.runSaveCommand(activity, overlayCommand, outputPath);
         }
     }
 }

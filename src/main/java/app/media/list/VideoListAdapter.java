@@ -61,7 +61,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 		// Stored on the holder so onClick reads this row's data, and written into its own views.
 		listholder.item = videoInfo;
 		listholder.nameView.setText(videoInfo.title);
-		listholder.videoView.setText(videoInfo.viewCount);
+		listholder.viewCountView.setText(videoInfo.viewCount);
 		listholder.mainUrlView.setText(videoInfo.url);
 		listholder.logoUrlView.setText(videoInfo.logo);
 		listholder.videoIdView.setText(videoInfo.id);
@@ -95,7 +95,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 	public class VideoListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 		public VideoInfo item;
 		public RelativeLayout createLayout;
-		public TextView mainUrlView, logoUrlView, videoView, nameView, videoIdView;
+		public TextView mainUrlView, logoUrlView, viewCountView, nameView, videoIdView;
 		public ImageView thumbnailImage, discImage;
 		public VideoListViewHolder(View view) {
 			super(view);
@@ -105,7 +105,7 @@ public class VideoListAdapter extends RecyclerView.Adapter {
 			logoUrlView = view.findViewById(R.id.logourl);
 			videoIdView = view.findViewById(R.id.videoid);
 			createLayout = view.findViewById(R.id.create);
-			videoView = view.findViewById(R.id.videoview);
+			viewCountView = view.findViewById(R.id.videoview);
 			ImageView playImage = view.findViewById(R.id.playimage);
 			thumbnailImage = view.findViewById(com.facebook.R.id.image);
 			discImage = view.findViewById(R.id.compactdisck);

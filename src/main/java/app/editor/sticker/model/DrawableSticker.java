@@ -22,7 +22,6 @@ public class DrawableSticker extends StickerBase implements StickerTouchListener
     public DrawableSticker(Drawable drawable, int cornerIndex) {
         this.drawable = drawable;
         this.radius = 30.0f;
-        this.cornerIndex = 0;
         this.cornerIndex = cornerIndex;
     }
 

@@ -139,10 +139,7 @@ public class ImageGridAdapter extends BaseDragAdapter {
                 // onPostExecute hides the view.
                 imageFile = new File(tmpimgPath);
             } catch (IOException e) {
-                try {
-                    e.printStackTrace();
-                } catch (Exception ignored) {
-                }
+                e.printStackTrace();
             }
             return imageFile;
         }
