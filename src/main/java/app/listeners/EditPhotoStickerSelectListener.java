@@ -11,7 +11,7 @@ import app.editor.support.AssetLoader;
 import app.video.imagegen.IndexListener;
 
 /**
- * Adds the picked sticker to the sticker view. The 500 ms gate uses the activity's elapsed time,
+ * Adds the picked sticker to the sticker view. The 500 ms gate uses the activity's last click time,
  * which EditPhotoSpraySelectListener also reads and writes. Taps at 1000 ms then 1400 ms: the
  * second is ignored (400 < 500). A tap at 1600 ms is accepted.
  */

@@ -153,7 +153,7 @@ public class VideoMakerCallbacksTest {
             assertEquals(6, activity.lyricStep);
             assertFalse(activity.isAnimating);
         }
-        // The record button starts the chosen chain and stops it midway.
+        // The play button starts the chosen chain and stops it midway.
         VideoFectoryActivity.setAnimationType(activity, 2);
         activity.lyricStep = 0;
         idle(700);
